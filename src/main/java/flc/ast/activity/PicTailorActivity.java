@@ -1,0 +1,147 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+import android.view.View;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.o0;
+import com.bumptech.glide.Glide;
+import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityPicTailorBinding;
+
+import gxry.hzgs.iasdg.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Crop screen. It previews the picture at tailorPath and saves the chosen region as a PNG in
+ * /XXDEditRecord.
+ */
+public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
+
+    /**
+     * Set this before starting the activity. It is read for the preview and again when saving.
+     */
+    public static String tailorPath;
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.container);
+        mDataBinding.topPart.title.setText("裁剪");
+        mDataBinding.topPart.rightView.setVisibility(View.GONE);
+        mDataBinding.topPart.confirmView.setVisibility(View.VISIBLE);
+        mDataBinding.topPart.confirmBg.setBackgroundResource(R.drawable.aabaocun);
+        mDataBinding.topPart.confirmView.setOnClickListener(this);
+        mDataBinding.topPart.back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        RxUtil.create(new RxUtil.Callback<Bitmap>() {
+            @Override
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
+                // The preview is requested at half the screen size in each direction. A 1080×2340
+                // screen gives a 540×1170 target.
+                int targetWidth = DensityUtil.getWith(mContext) / 2;
+                int targetHeight = DensityUtil.getHeight(mContext) / 2;
+                Future<Bitmap> glideBmp;
+                try {
+                    glideBmp = Glide.with(mContext).asBitmap().load(ImageUtils.getBitmap(tailorPath)).submit(targetWidth, targetHeight);
+                    // get() blocks this background thread until Glide finishes. A failure is only
+                    // logged, and nothing is emitted.
+                    emitter.onNext(glideBmp.get());
+                } catch (ExecutionException | InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void accept(Bitmap bitmap) {
+                if (bitmap != null) {
+                    mDataBinding.ivImageTouch.setImageBitmap(bitmap);
+                    mDataBinding.ivImageTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+                    // Scaling is turned off so the matrix set by FIT_TO_SCREEN stays fixed while
+                    // the user crops.
+                    mDataBinding.ivImageTouch.setScaleEnabled(false);
+                    // This is posted, so it runs on the UI thread after this call has set the
+                    // bitmap and display type.
+                    mDataBinding.ivImageTouch.post(new CropInitTask(this));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.rlConfirm) {
+            showDialog("正在保存中...");
+            RxUtil.create(new RxUtil.Callback<Bitmap>() {
+
+                @Override
+                public void doBackground(ObservableEmitter<Bitmap> emitter) {
+                    // cropPanel gives the crop rectangle in view coordinates. Inverting the image
+                    // matrix maps it back onto bitmap pixels. For example, at scale 0.5 with a 20
+                    // px offset, view x 120 maps to bitmap x 200.
+                    RectF bounds = mDataBinding.cropPanel.getCropRect();
+                    Matrix matrix = mDataBinding.ivImageTouch.getImageViewMatrix();
+                    float[] v = new float[9];
+                    matrix.getValues(v);
+
+                    com.stark.imgedit.utils.Matrix3 matrix3 = new com.stark.imgedit.utils.Matrix3(v);
+
+                    matrix3 = matrix3.inverseMatrix();
+                    float[] values = matrix3.getValues();
+
+                    Matrix m = new Matrix();
+                    m.setValues(values);
+                    m.mapRect(bounds);
+
+                    Bitmap tmp = ImageUtils.getBitmap(tailorPath);
+                    // The float-to-int casts drop the fractional part, so the cut edges round
+                    // toward zero.
+                    emitter.onNext(Bitmap.createBitmap(tmp, (int) bounds.left, (int) bounds.top,
+                        (int) bounds.width(), (int) bounds.height()));
+                }
+
+                @Override
+                public void accept(Bitmap bitmap) {
+                    if (bitmap != null) {
+                        //保存图片
+                        FileP2pUtil.copyToPrivate(o0.a(ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG)),
+                                FileUtil.generateFilePath("/XXDEditRecord", ".png"));
+                        dismissDialog();
+                        ToastUtils.c("图片保存成功");
+                    } else {
+                        dismissDialog();
+                        ToastUtils.c("图片保存失败，请重试...");
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_pic_tailor;
+    }
+}

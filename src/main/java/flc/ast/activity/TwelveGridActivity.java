@@ -1,0 +1,51 @@
+package flc.ast.activity;
+
+import android.graphics.Color;
+import android.view.View;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityTwelveGridBinding;
+
+import gxry.hzgs.iasdg.R;
+
+import stark.common.basic.event.EventStatProxy;
+
+public class TwelveGridActivity extends BaseAc<ActivityTwelveGridBinding> {
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.topPart.back.setOnClickListener(this);
+        mDataBinding.topPart.title.setText("十二宫格");
+        mDataBinding.topPart.title.setTextColor(Color.parseColor("#ffffff"));
+        mDataBinding.topPart.rightView.setVisibility(View.GONE);
+        mDataBinding.roundButton.setOnClickListener(this);
+        
+        // This replaces the listener set on back above. Back therefore calls onBackPressed and
+        // does not reach onClickCallback.
+        mDataBinding.topPart.back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        // Only a view with id btnTwelveMade opens the editor.
+        if (view.getId() == R.id.btnTwelveMade) {
+            startActivity(TwelveGridDetailActivity.class);
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_twelve_grid;
+    }
+}
