@@ -85,12 +85,12 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
                 if (hasPermission) {
                     mDataBinding.notPermissionView.setVisibility(View.GONE);
                     mDataBinding.photoAlbumList.setVisibility(View.VISIBLE);
-                    mDataBinding.topPart.confirmButton.setVisibility(View.VISIBLE);
+                    mDataBinding.topPart.ivConfirm.setVisibility(View.VISIBLE);
                 } else {
                     mDataBinding.photoAlbumList.setVisibility(View.GONE);
                     mDataBinding.notDataView.setVisibility(View.GONE);
                     mDataBinding.notPermissionView.setVisibility(View.VISIBLE);
-                    mDataBinding.topPart.confirmButton.setVisibility(View.GONE);
+                    mDataBinding.topPart.ivConfirm.setVisibility(View.GONE);
                 }
                 // The shared media list is cleared only in multi-select mode, after the load has
                 // finished.
@@ -109,15 +109,15 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
         mCurrent = 0;
         mSelectMediaBeans = new ArrayList<>();
         mSelectMediaEntityList = new ArrayList<>();
-        mDataBinding.topPart.backButton.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.topPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.topPart.titleText.setTextColor(Color.parseColor("#FFFFFF"));
-        mDataBinding.topPart.titleText.setText("选择图片");
-        mDataBinding.topPart.confirmButton.setOnClickListener(this);
+        mDataBinding.topPart.tvTitle.setTextColor(Color.parseColor("#FFFFFF"));
+        mDataBinding.topPart.tvTitle.setText("选择图片");
+        mDataBinding.topPart.ivConfirm.setOnClickListener(this);
         // The grid shows four columns.
         mDataBinding.photoAlbumList.setLayoutManager(new GridLayoutManager(this, 4));
         choosePhotoAdapter = new ChoosePhotoAdapter();
@@ -144,7 +144,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
                         BasePinChangTuActivity.start(mContext, LongMergeActivity.class, list, true);
                     }
                 } else {
-                    ToastUtils.c("请先选择图片后再操作");
+                    ToastUtils.showShort("请先选择图片后再操作");
                 }
             } else {
                 if (selectPhotoType == 1) {

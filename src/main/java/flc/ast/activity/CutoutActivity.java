@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o0;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -95,10 +95,10 @@ public class CutoutActivity extends BaseAc<ActivityCutoutBinding> {
         // Matches the entry that getBackgroundData() creates checked at index 1 and applies to
         // editFrame.
         mBgPosition = 1;
-        mDataBinding.topPart.titleText.setText("抠图");
-        mDataBinding.topPart.extraView.setVisibility(View.GONE);
-        mDataBinding.topPart.confirmButton.setVisibility(View.VISIBLE);
-        mDataBinding.topPart.backButton.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.topPart.tvTitle.setText("抠图");
+        mDataBinding.topPart.ivConfirm.setVisibility(View.GONE);
+        mDataBinding.topPart.rlConfirm.setVisibility(View.VISIBLE);
+        mDataBinding.topPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -116,7 +116,7 @@ public class CutoutActivity extends BaseAc<ActivityCutoutBinding> {
         mDataBinding.backgroundLayout.setOnClickListener(this);
         mDataBinding.stickerLayout.setOnClickListener(this);
         stickerAdapter.setOnItemClickListener(this);
-        mDataBinding.topPart.confirmButton.setOnClickListener(this);
+        mDataBinding.topPart.rlConfirm.setOnClickListener(this);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class CutoutActivity extends BaseAc<ActivityCutoutBinding> {
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
                     public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                        emitter.onNext(s.l(mDataBinding.editFrame));
+                        emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.editFrame));
                     }
 
                     @Override
@@ -167,13 +167,13 @@ public class CutoutActivity extends BaseAc<ActivityCutoutBinding> {
                         // A null capture is reported as a failure. Both branches dismiss the
                         // progress dialog.
                         if (bitmap != null) {
-                            FileP2pUtil.copyToPrivate(o0.a(s.j(bitmap, Bitmap.CompressFormat.PNG)),
+                            FileP2pUtil.copyToPrivate(UriUtils.file2Uri(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)),
                                     FileUtil.generateFilePath("/XXDEditRecord", ".png"));
                             dismissDialog();
-                            ToastUtils.c("图片保存成功");
+                            ToastUtils.showShort("图片保存成功");
                         } else {
                             dismissDialog();
-                            ToastUtils.c("图片保存失败，请重试...");
+                            ToastUtils.showShort("图片保存失败，请重试...");
                         }
                     }
                 });
@@ -244,14 +244,14 @@ public class CutoutActivity extends BaseAc<ActivityCutoutBinding> {
 
     private void getManPhoto() {
 
-        ApiManager.humanApi().hmBodySegBmp(this, s.e(photoUrl), new stark.common.base.ResultCallback() {
+        ApiManager.humanApi().hmBodySegBmp(this, ImageUtils.getBitmap(photoUrl), new stark.common.base.ResultCallback() {
             @Override
             public void onResult(boolean success, String data, @Nullable Object obj) {
                 // A null result means segmentation failed. The hint is dismissed and the error
                 // dialog replaces it.
                 Bitmap rbm = (Bitmap) obj;
                 if (rbm != null) {
-                    RxUtil.create(new ManSegmentCallback(this, rbm));
+                    RxUtil.create(new SegmentedPhotoCallback(CutoutActivity.this, rbm));
                 } else {
                     mDialogHint.dismiss();
                     showErrorDialog();

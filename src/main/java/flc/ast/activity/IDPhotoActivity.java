@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o0;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Objects;
 
 import stark.common.apis.ApiManager;
-import stark.common.base.a;
+import stark.common.base.ResultCallback;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
@@ -126,16 +126,14 @@ public class IDPhotoActivity extends BaseAc<ActivityIDPhotoBinding> {
      * must already have run; initData keeps that order.
      */
     private void getManPhoto() {
-        ApiManager.humanApi().hmBodySegBmp(this, s.e(photoUrl), new a() {
+        ApiManager.humanApi().hmBodySegBmp(this, ImageUtils.getBitmap(photoUrl), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object obj) {
                 // Only the bitmap's presence decides the path. The success flag and msg are not
                 // looked at, and a null or failed result goes to the error dialog.
                 Bitmap mPhotoBitmap =(Bitmap) obj;
                 if (mPhotoBitmap != null) {
-                    // Inside this anonymous callback, this refers to the callback instance, not
-                    // the activity.
-                    RxUtil.create(new SegmentedPhotoCallback(this,mPhotoBitmap));
+                    RxUtil.create(new SegmentedPhotoCallback(IDPhotoActivity.this,mPhotoBitmap));
                 } else {
                     mDialogHint.dismiss();
                     showErrorDialog();
@@ -194,7 +192,7 @@ public class IDPhotoActivity extends BaseAc<ActivityIDPhotoBinding> {
                 onBackPressed();
             }
         });
-        ((ActivityIDPhotoBinding) mDataBinding).topPart.ivRight.setVisibility(View.GONE);
+        ((ActivityIDPhotoBinding) mDataBinding).topPart.ivConfirm.setVisibility(View.GONE);
         ((ActivityIDPhotoBinding) mDataBinding).topPart.rlConfirm.setVisibility(View.VISIBLE);
 
 
@@ -255,7 +253,7 @@ public class IDPhotoActivity extends BaseAc<ActivityIDPhotoBinding> {
             mClothesAdapter.notifyDataSetChanged();
             // Decodes the drawable afresh on every tap, even when the same item is tapped again.
             Bitmap clothesBitmap = BitmapFactory.decodeResource(getResources() ,mClothesAdapter.getItem(position).clothesRes);
-            ((ActivityIDPhotoBinding) mDataBinding).stickerView.a(clothesBitmap);
+            ((ActivityIDPhotoBinding) mDataBinding).stickerView.addSticker(clothesBitmap);
         }
     }
 
@@ -283,7 +281,7 @@ public class IDPhotoActivity extends BaseAc<ActivityIDPhotoBinding> {
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
-                        emitter.onNext(s.l(((ActivityIDPhotoBinding) mDataBinding).photoContainer));
+                        emitter.onNext(ImageUtils.view2Bitmap(((ActivityIDPhotoBinding) mDataBinding).photoContainer));
                     }
 
                     @Override
@@ -291,12 +289,12 @@ public class IDPhotoActivity extends BaseAc<ActivityIDPhotoBinding> {
                         if (bmp != null) {
                             // Saves into the "/XXDEditRecord" folder with a .png name, the same
                             // target LongMergeActivity uses.
-                            FileP2pUtil.copyToPrivate(o0.a(s.j(bmp, Bitmap.CompressFormat.PNG)), FileUtil.generateFilePath("/XXDEditRecord", ".png"));
+                            FileP2pUtil.copyToPrivate(UriUtils.file2Uri(ImageUtils.save2Album(bmp, Bitmap.CompressFormat.PNG)), FileUtil.generateFilePath("/XXDEditRecord", ".png"));
                             dismissDialog();
-                            ToastUtils.c("图片保存成功");
+                            ToastUtils.showShort("图片保存成功");
                         } else {
                             dismissDialog();
-                            ToastUtils.c("图片保存失败，请重试...");
+                            ToastUtils.showShort("图片保存失败，请重试...");
                         }
                     }
                 });

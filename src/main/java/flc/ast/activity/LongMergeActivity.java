@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o0;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.UriUtils;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.stark.jigsaw.pinct.BasePinChangTuActivity;
 
@@ -48,7 +48,7 @@ public class LongMergeActivity extends BasePinChangTuActivity<ActivityLongMergeB
             }
         });
         ((ActivityLongMergeBinding) mDataBinding).longImage.setOnClickListener(this);
-        ((ActivityLongMergeBinding) mDataBinding).topPart.ivRight.setVisibility(View.GONE);
+        ((ActivityLongMergeBinding) mDataBinding).topPart.ivConfirm.setVisibility(View.GONE);
         ((ActivityLongMergeBinding) mDataBinding).topPart.rlConfirm.setVisibility(View.VISIBLE);
         ((ActivityLongMergeBinding) mDataBinding).topPart.rlConfirm.setOnClickListener(this);
     }
@@ -84,7 +84,7 @@ public class LongMergeActivity extends BasePinChangTuActivity<ActivityLongMergeB
             RxUtil.create(new RxUtil.Callback<File>() {
                 @Override
                 public void doBackground(ObservableEmitter emitter) {
-                    emitter.onNext(s.j(mRetBmp, Bitmap.CompressFormat.PNG));
+                    emitter.onNext(ImageUtils.save2Album(mRetBmp, Bitmap.CompressFormat.PNG));
                 }
 
                 @Override
@@ -92,12 +92,12 @@ public class LongMergeActivity extends BasePinChangTuActivity<ActivityLongMergeB
                     if (file != null) {
                         // Writes to the same "/XXDEditRecord" .png target as IDPhotoActivity. Both
                         // branches dismiss the saving dialog.
-                        FileP2pUtil.copyToPrivate(o0.a(file), FileUtil.generateFilePath("/XXDEditRecord", ".png"));
+                        FileP2pUtil.copyToPrivate(UriUtils.file2Uri(file), FileUtil.generateFilePath("/XXDEditRecord", ".png"));
                         dismissDialog();
-                        ToastUtils.c("图片保存成功");
+                        ToastUtils.showShort("图片保存成功");
                     } else {
                         dismissDialog();
-                        ToastUtils.c("图片保存失败，请重试...");
+                        ToastUtils.showShort("图片保存失败，请重试...");
                     }
                 }
             });

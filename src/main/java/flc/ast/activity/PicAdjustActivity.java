@@ -78,12 +78,12 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> implemen
             }
         });
 
-        mDataBinding.topPartBinding.titleView.setText("调色");
-        mDataBinding.topPartBinding.rightView.setVisibility(View.GONE);
-        mDataBinding.topPartBinding.confirmView.setVisibility(View.VISIBLE);
+        mDataBinding.topPartBinding.tvTitle.setText("调色");
+        mDataBinding.topPartBinding.ivConfirm.setVisibility(View.GONE);
+        mDataBinding.topPartBinding.rlConfirm.setVisibility(View.VISIBLE);
 
-        mDataBinding.topPartBinding.backView.setOnClickListener(this);
-        mDataBinding.topPartBinding.confirmView.setOnClickListener(this);
+        mDataBinding.topPartBinding.ivBack.setOnClickListener(this);
+        mDataBinding.topPartBinding.rlConfirm.setOnClickListener(this);
         mDataBinding.enhanceContrastButton.setOnClickListener(this);
         mDataBinding.enhanceDegreeButton.setOnClickListener(this);
         mDataBinding.enhanceLightButton.setOnClickListener(this);
@@ -99,9 +99,13 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> implemen
 
     /**
      * Hides all three panels before one is shown again. The controls become INVISIBLE and keep
-     * their space, while the seek bar rows become GONE and collapse.
+     * their space, while the seek bar rows become GONE and collapse. The panel then shown
+     * continues from the adjusted image.
      */
     private void initControl() {
+        if (mAdjustBitmap != null) {
+            mCurrentBitmap = mAdjustBitmap;
+        }
         mDataBinding.lightControls.setVisibility(View.INVISIBLE);
         mDataBinding.degreeControls.setVisibility(View.INVISIBLE);
         mDataBinding.contrastControls.setVisibility(View.INVISIBLE);
@@ -121,14 +125,6 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> implemen
             mDataBinding.lightControls.setVisibility(View.VISIBLE);
             mDataBinding.lightSeekBarLayout.setVisibility(View.VISIBLE);
         } else if (id == R.id.rlEnhanceDegree) {
-            // Continue adjusting from the already adjusted image
-            if (mAdjustBitmap != null) {
-                // Only this panel rebases on the adjusted image. The light and contrast panels
-                // keep drawing from the earlier base, so each move there replaces the last
-                // adjustment rather than stacking on it.
-                mCurrentBitmap = mAdjustBitmap;
-            }
-
             initControl();
             mDataBinding.degreeControls.setVisibility(View.VISIBLE);
             mDataBinding.degreeSeekBarLayout.setVisibility(View.VISIBLE);
@@ -182,7 +178,7 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> implemen
     private void saveImage(Uri uri) {
         // A second copy goes into the private record folder under a generated .png name.
         FileP2pUtil.copyToPrivate(uri, FileUtil.generateFilePath("/XXDEditRecord", ".png"));
-        ToastUtils.c("图片保存成功");
+        ToastUtils.showShort("图片保存成功");
     }
 
     @Override

@@ -59,7 +59,7 @@ public class PicBackgroundActivity extends BaseAc<ActivityPicBackgroundBinding> 
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.backgroundContainer);
+        getStartEvent1(mDataBinding.rlBackgroundContainer);
         mCurrent = 1;
         mColorBeanList = new ArrayList<>();
 
@@ -84,14 +84,14 @@ public class PicBackgroundActivity extends BaseAc<ActivityPicBackgroundBinding> 
                 }
             }
         });
-        mDataBinding.topPartBinding.backView.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.topPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        mDataBinding.sizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The margin around the image sets the width of the visible background
@@ -112,11 +112,11 @@ public class PicBackgroundActivity extends BaseAc<ActivityPicBackgroundBinding> 
             }
         });
 
-        mDataBinding.topPartBinding.titleView.setText("背景");
-        mDataBinding.topPartBinding.rightView.setVisibility(View.GONE);
-        mDataBinding.topPartBinding.confirmView.setVisibility(View.VISIBLE);
-        mDataBinding.topPartBinding.confirmView.setOnClickListener(this);
-        mDataBinding.topPartBinding.rightView.setOnClickListener(this);
+        mDataBinding.topPart.tvTitle.setText("背景");
+        mDataBinding.topPart.ivConfirm.setVisibility(View.GONE);
+        mDataBinding.topPart.rlConfirm.setVisibility(View.VISIBLE);
+        mDataBinding.topPart.rlConfirm.setOnClickListener(this);
+        mDataBinding.topPart.ivConfirm.setOnClickListener(this);
     }
 
     /**
@@ -143,9 +143,9 @@ public class PicBackgroundActivity extends BaseAc<ActivityPicBackgroundBinding> 
         layoutParams.setMargins(80, 80, 80, 80);
         mDataBinding.frameImage.setLayoutParams(layoutParams);
         getBackgroundColorData();
-        mDataBinding.addBackgroundList.setLayoutManager(new GridLayoutManager(this, 5));
+        mDataBinding.rvAddBackground.setLayoutManager(new GridLayoutManager(this, 5));
         colorAdapter = new ColorAdapter();
-        mDataBinding.addBackgroundList.setAdapter(colorAdapter);
+        mDataBinding.rvAddBackground.setAdapter(colorAdapter);
         colorAdapter.setList(mColorBeanList);
         // This uses index 1, the same entry marked selected and held in mCurrent.
         mDataBinding.frameLayout.setBackgroundColor(Color.parseColor(mColorBeanList.get(1).color));
@@ -172,10 +172,10 @@ public class PicBackgroundActivity extends BaseAc<ActivityPicBackgroundBinding> 
                         FileP2pUtil.copyToPrivate(UriUtils.file2Uri(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)),
                                 FileUtil.generateFilePath("/XXDEditRecord", ".png"));
                         dismissDialog();
-                        ToastUtils.c("图片保存成功");
+                        ToastUtils.showShort("图片保存成功");
                     } else {
                         dismissDialog();
-                        ToastUtils.c("图片保存失败，请重试...");
+                        ToastUtils.showShort("图片保存失败，请重试...");
                     }
                 }
             });

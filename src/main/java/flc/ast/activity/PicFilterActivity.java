@@ -61,7 +61,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.filterContainer);
+        getStartEvent1(mDataBinding.rlFilterContainer);
 
         mFilterBeanList = new ArrayList<>();
 
@@ -90,17 +90,17 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
             }
         });
 
-        mDataBinding.topPartBinding.backView.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.topPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        mDataBinding.topPartBinding.titleView.setText("滤镜");
-        mDataBinding.topPartBinding.rightView.setVisibility(View.GONE);
-        mDataBinding.topPartBinding.confirmView.setVisibility(View.VISIBLE);
-        mDataBinding.topPartBinding.confirmView.setOnClickListener(this);
+        mDataBinding.topPart.tvTitle.setText("滤镜");
+        mDataBinding.topPart.ivConfirm.setVisibility(View.GONE);
+        mDataBinding.topPart.rlConfirm.setVisibility(View.VISIBLE);
+        mDataBinding.topPart.rlConfirm.setOnClickListener(this);
     }
 
     /**
@@ -128,8 +128,8 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     public void initData() {
         addFilterData();
         filterAdapter = new FilterAdapter();
-        mDataBinding.filterList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        mDataBinding.filterList.setAdapter(filterAdapter);
+        mDataBinding.rvFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvFilter.setAdapter(filterAdapter);
         filterAdapter.setList(mFilterBeanList);
         filterAdapter.setOnItemClickListener(this);
     }
@@ -158,10 +158,10 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
                         FileP2pUtil.copyToPrivate(UriUtils.file2Uri(file),
                                 FileUtil.generateFilePath("/XXDEditRecord", ".png"));
                         dismissDialog();
-                        ToastUtils.c("图片保存成功");
+                        ToastUtils.showShort("图片保存成功");
                     } else {
                         dismissDialog();
-                        ToastUtils.c("图片保存失败，请重试...");
+                        ToastUtils.showShort("图片保存失败，请重试...");
                     }
                 }
             });

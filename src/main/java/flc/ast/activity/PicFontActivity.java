@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o0;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -54,24 +54,24 @@ public class PicFontActivity extends BaseAc<ActivityPicFontBinding> {
      * Keep white first so the two agree.
      */
     private void getTextColorData() {
-        ColorListHelper.addColor("#FFFFFF", true, mColorBeanList);
-        ColorListHelper.addColor("#333333", false, mColorBeanList);
-        ColorListHelper.addColor("#FF8787", false, mColorBeanList);
-        ColorListHelper.addColor("#F7CD62", false, mColorBeanList);
-        ColorListHelper.addColor("#FFEC4B", false, mColorBeanList);
-        ColorListHelper.addColor("#67DB9B", false, mColorBeanList);
-        ColorListHelper.addColor("#4DBAE0", false, mColorBeanList);
-        ColorListHelper.addColor("#543AD1", false, mColorBeanList);
-        ColorListHelper.addColor("#A261B9", false, mColorBeanList);
-        ColorListHelper.addColor("#A96C6F", false, mColorBeanList);
+        ColorListHelper.addColorBean("#FFFFFF", true, mColorBeanList);
+        ColorListHelper.addColorBean("#333333", false, mColorBeanList);
+        ColorListHelper.addColorBean("#FF8787", false, mColorBeanList);
+        ColorListHelper.addColorBean("#F7CD62", false, mColorBeanList);
+        ColorListHelper.addColorBean("#FFEC4B", false, mColorBeanList);
+        ColorListHelper.addColorBean("#67DB9B", false, mColorBeanList);
+        ColorListHelper.addColorBean("#4DBAE0", false, mColorBeanList);
+        ColorListHelper.addColorBean("#543AD1", false, mColorBeanList);
+        ColorListHelper.addColorBean("#A261B9", false, mColorBeanList);
+        ColorListHelper.addColorBean("#A96C6F", false, mColorBeanList);
     }
 
     @Override
     public void initData() {
         GridLayoutManager glm = new GridLayoutManager(this, 5);
-        mDataBinding.rvColor.setLayoutManager(glm);
+        mDataBinding.rvText.setLayoutManager(glm);
         colorAdapter = new ColorAdapter();
-        mDataBinding.rvColor.setAdapter(colorAdapter);
+        mDataBinding.rvText.setAdapter(colorAdapter);
 
         getTextColorData();
         colorAdapter.setList(mColorBeanList);
@@ -83,19 +83,19 @@ public class PicFontActivity extends BaseAc<ActivityPicFontBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.container);
+        getStartEvent1(mDataBinding.addTextContainer);
         mColorBeanList = new ArrayList<>();
-        mDataBinding.topPart.back.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.topPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.topPart.title.setText("文字");
-        mDataBinding.topPart.rightView.setVisibility(View.GONE);
-        mDataBinding.topPart.confirmView.setVisibility(View.VISIBLE);
-        mDataBinding.topPart.confirmView.setOnClickListener(this);
-        mDataBinding.textStickerView.setEditText(mDataBinding.etText);
+        mDataBinding.topPart.tvTitle.setText("文字");
+        mDataBinding.topPart.ivConfirm.setVisibility(View.GONE);
+        mDataBinding.topPart.rlConfirm.setVisibility(View.VISIBLE);
+        mDataBinding.topPart.rlConfirm.setOnClickListener(this);
+        mDataBinding.textStickerView.setEditText(mDataBinding.etAddText);
 
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
@@ -108,12 +108,12 @@ public class PicFontActivity extends BaseAc<ActivityPicFontBinding> {
                 // A null bitmap leaves ivImage unchanged and tmpBitmap unset.
                 if (bitmap != null) {
                     tmpBitmap = bitmap;
-                    mDataBinding.ivImage.setImageBitmap(tmpBitmap);
+                    mDataBinding.ivTextImage.setImageBitmap(tmpBitmap);
                 }
             }
         });
 
-        mDataBinding.etText.addTextChangedListener(new TextWatcher() {
+        mDataBinding.etAddText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -133,7 +133,7 @@ public class PicFontActivity extends BaseAc<ActivityPicFontBinding> {
             }
         });
 
-        mDataBinding.topPart.rightView.setOnClickListener(this);
+        mDataBinding.topPart.ivConfirm.setOnClickListener(this);
     }
 
     @Override
@@ -152,19 +152,19 @@ public class PicFontActivity extends BaseAc<ActivityPicFontBinding> {
                         public void doBackground(ObservableEmitter<Bitmap> emitter) {
                             // Captures imageContainer, so the saved PNG is the picture plus the
                             // sticker as laid out on screen.
-                            emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.imageContainer));
+                            emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.flEditPicture));
                         }
 
                         @Override
                         public void accept(Bitmap bitmap) {
                             if (bitmap != null) {
-                                FileP2pUtil.copyToPrivate(o0.a(ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG)),
+                                FileP2pUtil.copyToPrivate(UriUtils.file2Uri(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)),
                                         FileUtil.generateFilePath("/XXDEditRecord", ".png"));
                                 dismissDialog();
-                                ToastUtils.c("图片保存成功");
+                                ToastUtils.showShort("图片保存成功");
                             } else {
                                 dismissDialog();
-                                ToastUtils.c("图片保存失败，请重试...");
+                                ToastUtils.showShort("图片保存失败，请重试...");
                             }
                         }
                     });

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o0;
+import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.Glide;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
@@ -39,13 +39,13 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.container);
-        mDataBinding.topPart.title.setText("裁剪");
-        mDataBinding.topPart.rightView.setVisibility(View.GONE);
-        mDataBinding.topPart.confirmView.setVisibility(View.VISIBLE);
-        mDataBinding.topPart.confirmBg.setBackgroundResource(R.drawable.aabaocun);
-        mDataBinding.topPart.confirmView.setOnClickListener(this);
-        mDataBinding.topPart.back.setOnClickListener(new View.OnClickListener() {
+        getStartEvent1(mDataBinding.rlTailorContainer);
+        mDataBinding.topPart.tvTitle.setText("裁剪");
+        mDataBinding.topPart.ivConfirm.setVisibility(View.GONE);
+        mDataBinding.topPart.rlConfirm.setVisibility(View.VISIBLE);
+        mDataBinding.topPart.ivRConfirm.setBackgroundResource(R.drawable.aabaocun);
+        mDataBinding.topPart.rlConfirm.setOnClickListener(this);
+        mDataBinding.topPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -80,7 +80,7 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
                     mDataBinding.ivImageTouch.setScaleEnabled(false);
                     // This is posted, so it runs on the UI thread after this call has set the
                     // bitmap and display type.
-                    mDataBinding.ivImageTouch.post(new CropInitTask(this));
+                    mDataBinding.ivImageTouch.post(new CropInitTask(PicTailorActivity.this));
                 }
             }
         });
@@ -94,10 +94,10 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
 
                 @Override
                 public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                    // cropPanel gives the crop rectangle in view coordinates. Inverting the image
+                    // cropImgView gives the crop rectangle in view coordinates. Inverting the image
                     // matrix maps it back onto bitmap pixels. For example, at scale 0.5 with a 20
                     // px offset, view x 120 maps to bitmap x 200.
-                    RectF bounds = mDataBinding.cropPanel.getCropRect();
+                    RectF bounds = mDataBinding.cropImgView.getCropRect();
                     Matrix matrix = mDataBinding.ivImageTouch.getImageViewMatrix();
                     float[] v = new float[9];
                     matrix.getValues(v);
@@ -122,13 +122,13 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
                 public void accept(Bitmap bitmap) {
                     if (bitmap != null) {
                         //保存图片
-                        FileP2pUtil.copyToPrivate(o0.a(ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG)),
+                        FileP2pUtil.copyToPrivate(UriUtils.file2Uri(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)),
                                 FileUtil.generateFilePath("/XXDEditRecord", ".png"));
                         dismissDialog();
-                        ToastUtils.c("图片保存成功");
+                        ToastUtils.showShort("图片保存成功");
                     } else {
                         dismissDialog();
-                        ToastUtils.c("图片保存失败，请重试...");
+                        ToastUtils.showShort("图片保存失败，请重试...");
                     }
                 }
             });

@@ -18,15 +18,15 @@ public class RecordDetailActivity extends BaseAc<ActivityRecordDetailBinding> {
     @Override
     public void initData() {
         // Glide loads the picture asynchronously into photoView.
-        Glide.with(mContext).load(sPhotoPath).into(mDataBinding.photoView);
+        Glide.with(mContext).load(sPhotoPath).into(mDataBinding.ivPrePhoto);
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.preVideoContainer);
-        mDataBinding.topPart.rightView.setVisibility(View.GONE);
-        mDataBinding.topPart.title.setText("图片预览");
-        mDataBinding.topPart.back.setOnClickListener(new View.OnClickListener() {
+        getStartEvent1(mDataBinding.rlPreVideoContainer);
+        mDataBinding.topPart.ivConfirm.setVisibility(View.GONE);
+        mDataBinding.topPart.tvTitle.setText("图片预览");
+        mDataBinding.topPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

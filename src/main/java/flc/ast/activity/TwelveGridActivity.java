@@ -19,16 +19,16 @@ public class TwelveGridActivity extends BaseAc<ActivityTwelveGridBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.topPart.back.setOnClickListener(this);
-        mDataBinding.topPart.title.setText("十二宫格");
-        mDataBinding.topPart.title.setTextColor(Color.parseColor("#ffffff"));
-        mDataBinding.topPart.rightView.setVisibility(View.GONE);
-        mDataBinding.roundButton.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.rlContainer);
+        mDataBinding.topPart.ivBack.setOnClickListener(this);
+        mDataBinding.topPart.tvTitle.setText("十二宫格");
+        mDataBinding.topPart.tvTitle.setTextColor(Color.parseColor("#ffffff"));
+        mDataBinding.topPart.ivConfirm.setVisibility(View.GONE);
+        mDataBinding.btnTwelveMake.setOnClickListener(this);
         
         // This replaces the listener set on back above. Back therefore calls onBackPressed and
         // does not reach onClickCallback.
-        mDataBinding.topPart.back.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.topPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o0;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -76,7 +76,7 @@ public class TwelveGridDetailActivity extends BaseAc<ActivityTwelveGridDetailBin
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.rlContainer);
         colorBeanList = new ArrayList<>();
         twelveAdapter = new TwelveAdapter();
         mCurrent = 0;
@@ -85,16 +85,16 @@ public class TwelveGridDetailActivity extends BaseAc<ActivityTwelveGridDetailBin
         // in initData.
         twelveAdapter = new TwelveAdapter();
         mDataBinding.recycleView.setAdapter(twelveAdapter);
-        mDataBinding.topPart.back.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.topPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.topPart.title.setText("十二宫格");
-        mDataBinding.topPart.rightView.setVisibility(View.GONE);
-        mDataBinding.topPart.confirmView.setVisibility(View.VISIBLE);
-        mDataBinding.topPart.confirmView.setOnClickListener(this);
+        mDataBinding.topPart.tvTitle.setText("十二宫格");
+        mDataBinding.topPart.ivConfirm.setVisibility(View.GONE);
+        mDataBinding.topPart.rlConfirm.setVisibility(View.VISIBLE);
+        mDataBinding.topPart.rlConfirm.setOnClickListener(this);
     }
 
     @Override
@@ -121,17 +121,17 @@ public class TwelveGridDetailActivity extends BaseAc<ActivityTwelveGridDetailBin
                 public void accept(Bitmap bitmap) {
                     if (bitmap != null) {
                         //保存图片
-                        FileP2pUtil.copyToPrivate(o0.a(ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG)),
+                        FileP2pUtil.copyToPrivate(UriUtils.file2Uri(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)),
                                 FileUtil.generateFilePath("/XXDEditRecord", ".png"));
                         dismissDialog();
-                        ToastUtils.c("图片保存成功");
+                        ToastUtils.showShort("图片保存成功");
                         // Icons are restored only after a successful save. The failure branch
                         // leaves them hidden.
                         twelveAdapter.hideLittleIcon = false;
                         twelveAdapter.notifyDataSetChanged();
                     } else {
                         dismissDialog();
-                        ToastUtils.c("图片保存失败，请重试...");
+                        ToastUtils.showShort("图片保存失败，请重试...");
                     }
                 }
             });
@@ -148,7 +148,7 @@ public class TwelveGridDetailActivity extends BaseAc<ActivityTwelveGridDetailBin
                 // The picked picture goes into the cell recorded on click. Only path changes and
                 // the cell's colour is kept.
                 ColorBean colorBean = colorBeanList.get(mCurrent);
-                colorBean.path = path;
+                colorBean.image = path;
                 twelveAdapter.setList(colorBeanList);
                 twelveAdapter.notifyDataSetChanged();
             }

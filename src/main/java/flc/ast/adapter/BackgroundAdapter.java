@@ -25,13 +25,13 @@ public class BackgroundAdapter extends BaseDBRVAdapter<CutoutBackgroundBean, Ite
     public void convert(BaseDataBindingHolder<ItemBgStyleBinding> holder, CutoutBackgroundBean bean) {
         super.convert(holder, bean);
         ItemBgStyleBinding dataBinding = holder.getDataBinding();
-        Glide.with(dataBinding.background.getContext()).load(bean.backgroundImage).into(dataBinding.background);
+        Glide.with(dataBinding.ivBackground.getContext()).load(bean.cutoutImage).into(dataBinding.ivBackground);
         // Both branches set visibility because a recycled row keeps the previous item's selector
         // state.
-        if (bean.selected) {
-            dataBinding.selector.setVisibility(View.VISIBLE);
+        if (bean.checked) {
+            dataBinding.ivIsSelector.setVisibility(View.VISIBLE);
         } else {
-            dataBinding.selector.setVisibility(View.GONE);
+            dataBinding.ivIsSelector.setVisibility(View.GONE);
         }
     }
 }

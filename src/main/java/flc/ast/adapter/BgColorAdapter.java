@@ -24,13 +24,13 @@ public class BgColorAdapter extends BaseDBRVAdapter<BackgroundColorBean, ItemBac
     public void convert(BaseDataBindingHolder<ItemBackgroundColorBinding> holder, BackgroundColorBean bean) {
         super.convert(holder, bean);
         ItemBackgroundColorBinding dataBinding = holder.getDataBinding();
-        dataBinding.label.setBackgroundResource(bean.colorRes);
+        dataBinding.tvBackgroundColor.setBackgroundResource(bean.drawableId);
         // Visibility is set in both branches, so a reused row never keeps a stale selection
         // marker.
         if (bean.selected) {
-            dataBinding.selector.setVisibility(View.VISIBLE);
+            dataBinding.ivBackgroundSelector.setVisibility(View.VISIBLE);
         } else {
-            dataBinding.selector.setVisibility(View.GONE);
+            dataBinding.ivBackgroundSelector.setVisibility(View.GONE);
         }
     }
 }

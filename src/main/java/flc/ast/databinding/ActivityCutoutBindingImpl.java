@@ -37,7 +37,7 @@ public class ActivityCutoutBindingImpl extends ActivityCutoutBinding {
                 new int[]{2},
                 new int[]{R.layout.item_top_part});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.flEdit, 4);
         sViewsWithIds.put(R.id.ivAlbumBackground, 5);
         sViewsWithIds.put(R.id.photoModelView, 6);

@@ -41,7 +41,7 @@ public class ActivityIDPhotoBindingImpl extends ActivityIDPhotoBinding {
                 new int[]{2},
                 new int[]{R.layout.item_top_part});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.flEdit, 4);
         sViewsWithIds.put(R.id.photoModelView, 5);
         sViewsWithIds.put(R.id.stickerView, 6);

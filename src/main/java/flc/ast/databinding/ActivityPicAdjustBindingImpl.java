@@ -36,9 +36,7 @@ public class ActivityPicAdjustBindingImpl extends ActivityPicAdjustBinding  {
             new int[] {2},
             new int[] {R.layout.item_top_part});
         sViewsWithIds = new SparseIntArray();
-        // This id comes from the com.sigmob.sdk R class. The view in this layout that carries that
-        // id value fills slot 3.
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.ivEnhanceImage, 4);
         sViewsWithIds.put(R.id.llBrightness, 5);
         sViewsWithIds.put(R.id.sbBrightness, 6);

@@ -18,13 +18,13 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityPicBackgroundBinding extends ViewDataBinding {
   @NonNull
-  public final StkFrameLayout flFrame;
+  public final StkFrameLayout frameLayout;
 
   @NonNull
   public final ItemTopPartBinding topPart;
 
   @NonNull
-  public final ImageView ivFrameImage;
+  public final ImageView frameImage;
 
   @NonNull
   public final StkRelativeLayout rlBackgroundContainer;
@@ -44,9 +44,9 @@ public abstract class ActivityPicBackgroundBinding extends ViewDataBinding {
       StkLinearLayout llBackgroundSize, StkRelativeLayout rlBackgroundContainer,
       StkRecycleView rvAddBackground, SeekBar sbSize) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flFrame = flFrame;
+    this.frameLayout = flFrame;
     this.topPart = topPart;
-    this.ivFrameImage = ivFrameImage;
+    this.frameImage = ivFrameImage;
     this.rlBackgroundContainer = rlBackgroundContainer;
     this.rvAddBackground = rvAddBackground;
     this.sbSize = sbSize;

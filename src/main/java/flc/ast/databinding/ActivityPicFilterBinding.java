@@ -18,7 +18,7 @@ public abstract class ActivityPicFilterBinding extends ViewDataBinding {
   public final ItemTopPartBinding topPart;
 
   @NonNull
-  public final ImageViewTouch ivStickerImage;
+  public final ImageViewTouch stickerImage;
 
   @NonNull
   public final StkRelativeLayout rlFilterContainer;
@@ -35,7 +35,7 @@ public abstract class ActivityPicFilterBinding extends ViewDataBinding {
       StkRelativeLayout rlFilterContainer, StkRecycleView rvFilter) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topPart = topPart;
-    this.ivStickerImage = ivStickerImage;
+    this.stickerImage = ivStickerImage;
     this.rlFilterContainer = rlFilterContainer;
     this.rvFilter = rvFilter;
   }

@@ -37,9 +37,7 @@ public class ActivityPicFilterBindingImpl extends ActivityPicFilterBinding  {
             new int[] {R.layout.item_top_part});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rlFilterContainer, 3);
-        // This id is taken from the com.sigmob.sdk R class. The view here with that id value fills
-        // slot 4.
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 4);
+        sViewsWithIds.put(R.id.container, 4);
         sViewsWithIds.put(R.id.ivStickerImage, 5);
         sViewsWithIds.put(R.id.rvFilter, 6);
     }

@@ -37,7 +37,7 @@ public abstract class ActivityPicFontBinding extends ViewDataBinding {
   public final StkRecycleView rvText;
 
   @NonNull
-  public final TextStickerView txtStickerView;
+  public final TextStickerView textStickerView;
 
   /**
    * The argument order must match the subclass casts. addTextContainer is filled from the view
@@ -54,6 +54,6 @@ public abstract class ActivityPicFontBinding extends ViewDataBinding {
     this.topPart = topPart;
     this.ivTextImage = ivTextImage;
     this.rvText = rvText;
-    this.txtStickerView = txtStickerView;
+    this.textStickerView = txtStickerView;
   }
 }

@@ -21,7 +21,7 @@ public abstract class ActivityPicTailorBinding extends ViewDataBinding {
   public final ItemTopPartBinding topPart;
 
   @NonNull
-  public final ImageViewTouch ivTailorImage;
+  public final ImageViewTouch ivImageTouch;
 
   @NonNull
   public final StkRelativeLayout rlTailorContainer;
@@ -35,7 +35,7 @@ public abstract class ActivityPicTailorBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.cropImgView = cropImgView;
     this.topPart = topPart;
-    this.ivTailorImage = ivTailorImage;
+    this.ivImageTouch = ivTailorImage;
     this.rlTailorContainer = rlTailorContainer;
   }
 }

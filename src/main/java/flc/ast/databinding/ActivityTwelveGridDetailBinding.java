@@ -21,7 +21,7 @@ public abstract class ActivityTwelveGridDetailBinding extends ViewDataBinding {
     public final StkRelativeLayout rlContainer;
 
     @NonNull
-    public final StkRecycleView rvTwelve;
+    public final StkRecycleView recycleView;
 
     /**
      * The arguments come from the subclass's bindings array. _localFieldCount is 1, for topPart.
@@ -31,6 +31,6 @@ public abstract class ActivityTwelveGridDetailBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.topPart = topPart;
         this.rlContainer = rlContainer;
-        this.rvTwelve = rvTwelve;
+        this.recycleView = rvTwelve;
     }
 }

@@ -26,13 +26,13 @@ public abstract class FragmentRecordBinding extends ViewDataBinding {
     public final StkRelativeLayout rlBottomContainer;
 
     @NonNull
-    public final StkRelativeLayout rlNotData;
+    public final StkRelativeLayout notDataContainer;
 
     @NonNull
     public final StkRelativeLayout rlTopContainer;
 
     @NonNull
-    public final StkRecycleView rvRecord;
+    public final StkRecycleView recordList;
 
     /**
      * Argument order must match the casts in the subclass constructor. ivNotData is argument 1,
@@ -46,8 +46,8 @@ public abstract class FragmentRecordBinding extends ViewDataBinding {
         this.ivRecordClear = ivRecordClear;
         this.ivToEdit = ivToEdit;
         this.rlBottomContainer = rlBottomContainer;
-        this.rlNotData = rlNotData;
+        this.notDataContainer = rlNotData;
         this.rlTopContainer = rlTopContainer;
-        this.rvRecord = rvRecord;
+        this.recordList = rvRecord;
     }
 }

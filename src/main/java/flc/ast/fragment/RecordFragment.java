@@ -16,12 +16,11 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.t0;
-import com.blankj.utilcode.util.y;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.HomeActivity;
@@ -66,11 +65,11 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
             public int compare(Object o1, Object o2) {
                 FileBean photoInfo = (FileBean) o1;
                 FileBean photoInfo2 = (FileBean) o2;
-                long j = p.j(photoInfo.file);
-                String format = k0.a("yyyy-MM-dd HH:mm:ss").format(new Date(j));
+                long j = FileUtils.getFileLastModified(photoInfo.file);
+                String format = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(j));
                 Date firstDate = stringToDate(format, "yyyy-MM-dd HH:mm:ss");
-                long j2 = p.j(photoInfo2.file);
-                String format2 = k0.a("yyyy-MM-dd HH:mm:ss").format(new Date(j2));
+                long j2 = FileUtils.getFileLastModified(photoInfo2.file);
+                String format2 = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(j2));
                 Date secondDate = stringToDate(format2, "yyyy-MM-dd HH:mm:ss");
                 // Dates are compared at whole-second precision through the format and parse round
                 // trip, so times such as 12:00:00.900 and 12:00:00.100 tie. A tie returns -1, and
@@ -170,8 +169,8 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         // The list is emptied first on every reload. When the check below fails, the adapter and
         // the empty-state views are left as they were.
         fileBeanList.clear();
-        if (p.a(p.h(y.c() + "/XXDEditRecord"))) {
-            List<File> files = p.p(p.h(y.c() + "/XXDEditRecord"), new o(), false);
+        if (FileUtils.isFileExists(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/XXDEditRecord"))) {
+            List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/XXDEditRecord"), false);
             if (files.size() == 0) {
                 mDataBinding.notDataContainer.setVisibility(View.VISIBLE);
                 mDataBinding.recordList.setVisibility(View.GONE);
@@ -197,15 +196,15 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.topContainer);
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.bottomContainer);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.rlTopContainer);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.rlBottomContainer);
         // Must run before initData, which calls clear() on this list without a null check.
         fileBeanList = new ArrayList<>();
         mDataBinding.recordList.setLayoutManager(new LinearLayoutManager(mContext));
         recordAdapter = new RecordAdapter();
         mDataBinding.recordList.setAdapter(recordAdapter);
-        mDataBinding.recordClear.setOnClickListener(this);
-        mDataBinding.toEdit.setOnClickListener(this);
+        mDataBinding.ivRecordClear.setOnClickListener(this);
+        mDataBinding.ivToEdit.setOnClickListener(this);
     }
 
     @Override
@@ -248,9 +247,9 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
                 boolean res = false;
                 // mCurrent was set by the last tap on an item's more button. It indexes the sorted
                 // list.
-                File file = p.h(fileBeanList.get(mCurrent).file.getPath());
+                File file = FileUtils.getFileByPath(fileBeanList.get(mCurrent).file.getPath());
                 if (file != null && file.exists()) {
-                    if (!t0.j(newName)) {
+                    if (!StringUtils.isSpace(newName)) {
                         String newFileName = newName;
                         // Keeping the current name counts as success without touching the disk. An
                         // existing target file makes the rename fail instead of overwriting it.
@@ -274,11 +273,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
                 initData();
                 if (res) {
                     // Centered toast without offset
-                    ToastUtils toastUtils = new ToastUtils();
-                    toastUtils.a = Gravity.CENTER;
-                    toastUtils.b = 0;
-                    toastUtils.c = 0;
-                    ToastUtils.a("重命名成功!", 0, toastUtils);
+                    ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("重命名成功!");
                 } else {
                     Toast.makeText(mContext, "重命名失败，该格式不支持重命名", Toast.LENGTH_SHORT).show();
                 }
@@ -294,7 +289,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
                 mDialogDelete.dismiss();
                 // Deleting does not change the list until initData runs, so mCurrent still points
                 // at the chosen item.
-                p.d(recordAdapter.getItem(mCurrent).file);
+                FileUtils.delete(recordAdapter.getItem(mCurrent).file);
                 initData();
                 break;
             case R.id.tvDeleteAllCancel:
@@ -305,7 +300,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
                 // Deleting inside the loop is fine because the list itself is only cleared
                 // afterwards by initData.
                 for (FileBean fileBean : fileBeanList) {
-                    p.d(fileBean.file);
+                    FileUtils.delete(fileBean.file);
                 }
                 Toast.makeText(mContext, "删除记录成功！", Toast.LENGTH_SHORT).show();
                 initData();
@@ -323,7 +318,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
             case R.id.ivRecordClear:
                 // Guards the confirm dialog so it only opens when there is something to delete.
                 if (fileBeanList == null || fileBeanList.size() == 0) {
-                    ToastUtils.c("当前没有数据可操作");
+                    ToastUtils.showShort("当前没有数据可操作");
                 } else {
                     showDeleteAllDialog();
                 }

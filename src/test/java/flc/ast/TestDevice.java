@@ -1,0 +1,146 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.Utils;
+import com.stark.picselect.utils.SelectMediaHolder;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The device the tests run on: storage, media store, permissions, and moves a user makes. */
+public final class TestDevice {
+    /** A fresh device: app known to utilcode, storage granted and mounted, media store empty. */
+    public static void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        SelectMediaHolder.mediaList.clear();
+        SelectMediaHolder.selectedList.clear();
+    }
+
+    public static String addPicture(String name, int w, int h, int color) {
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(color);
+        return addPicture(name, bmp);
+    }
+
+    /** Saves bmp as a PNG into the device's Pictures through the media store; returns its path. */
+    public static String addPicture(String name, Bitmap bmp) {
+        ContentResolver cr = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues v = new ContentValues();
+        v.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        v.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        v.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+        Uri uri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+        try (OutputStream os = cr.openOutputStream(uri)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        try (Cursor c = cr.query(uri, new String[]{"_data"}, null, null, null)) {
+            c.moveToFirst();
+            return c.getString(0);
+        }
+    }
+
+    /** Lets time pass on the main looper (worker threads run meanwhile) until cond holds. */
+    public static void idleUntil(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (cond.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("condition not met within 10 s");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static HomeActivity startHome() {
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    public static <A extends Activity> A next(Activity from, Class<A> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    public static void returnResult(Activity caller, Activity finished) {
+        ShadowActivity f = shadowOf(finished);
+        shadowOf(caller).receiveResult(finished.getIntent(), f.getResultCode(), f.getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void tap(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 2400);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("no item at " + position, holder);
+        holder.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static List<File> records() {
+        return FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/XXDEditRecord");
+    }
+
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : textIn(t.getView());
+    }
+
+    private static String textIn(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String s = textIn(((ViewGroup) v).getChildAt(i));
+            if (s != null) return s;
+        }
+        return null;
+    }
+}
