@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,11 +29,9 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import flc.ast.activity.ChoosePicActivity;
 import flc.ast.activity.CutoutActivity;
 import flc.ast.activity.IDPhotoActivity;
 import flc.ast.adapter.BackgroundAdapter;
-import flc.ast.adapter.ChoosePhotoAdapter;
 import gxry.hzgs.iasdg.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,27 +43,12 @@ public class CutoutTest {
         TestDevice.setUp();
     }
 
-    /** In the picker that from opened: taps the picture at path and confirms. */
-    private static ChoosePicActivity pick(Activity from, String path) {
-        ChoosePicActivity choose = TestDevice.next(from, ChoosePicActivity.class);
-        RecyclerView photos = choose.findViewById(R.id.rvPhotoAlbum);
-        TestDevice.idleUntil(() -> photos.getAdapter().getItemCount() > 0);
-        ChoosePhotoAdapter adapter = (ChoosePhotoAdapter) photos.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getItem(i).getPath().equals(path)) {
-                TestDevice.tap(photos, i);
-            }
-        }
-        choose.findViewById(R.id.ivConfirm).performClick();
-        return choose;
-    }
-
     /** From the home page's entry to the tool screen showing the segmented person. */
     private static <A extends Activity> A open(int entry, Class<A> cls) {
         String person = TestDevice.addPicture("person.png", 20, 80, PERSON);
         HomeActivity home = TestDevice.startHome();
         home.findViewById(entry).performClick();
-        A screen = TestDevice.next(pick(home, person), cls);
+        A screen = TestDevice.next(TestDevice.pick(home, person), cls);
         ImageView photo = screen.findViewById(R.id.photoModelView);
         TestDevice.idleUntil(() -> photo.getDrawable() != null);
         return screen;
@@ -86,13 +68,6 @@ public class CutoutTest {
         return set;
     }
 
-    private static Set<Integer> saved(Activity screen) {
-        screen.findViewById(R.id.rlConfirm).performClick();
-        TestDevice.idleUntil(() -> TestDevice.records().size() == 1);
-        assertEquals("图片保存成功", TestDevice.toast());
-        return colours(BitmapFactory.decodeFile(TestDevice.records().get(0).getPath()));
-    }
-
     @Test
     public void cutoutComposesPersonAlbumBackgroundAndStickers() {
         int album = 0xFF654321;
@@ -106,7 +81,7 @@ public class CutoutTest {
         TestDevice.tap(backgrounds, 3);
         assertTrue(colours(ImageUtils.view2Bitmap(frame)).contains(colour(R.drawable.bj3)));
         TestDevice.tap(backgrounds, 0);
-        TestDevice.returnResult(cutout, pick(cutout, albumPath));
+        TestDevice.returnResult(cutout, TestDevice.pick(cutout, albumPath));
         ImageView albumView = cutout.findViewById(R.id.ivAlbumBackground);
         TestDevice.idleUntil(() -> albumView.getDrawable() != null);
 
@@ -114,7 +89,7 @@ public class CutoutTest {
         RecyclerView stickers = cutout.findViewById(R.id.rvSticker);
         TestDevice.tap(stickers, 0);
         TestDevice.tap(stickers, 1);
-        Set<Integer> record = saved(cutout);
+        Set<Integer> record = colours(TestDevice.saved(cutout));
         assertTrue(record.containsAll(Arrays.asList(PERSON, album,
                 colour(R.drawable.sticker14), colour(R.drawable.sticker2))));
         assertFalse(record.contains(colour(R.drawable.bj3)));
@@ -126,7 +101,7 @@ public class CutoutTest {
         String person = TestDevice.addPicture("person.png", 20, 80, PERSON);
         HomeActivity home = TestDevice.startHome();
         TestDevice.tap(home.findViewById(R.id.rvTemplate), 4);
-        CutoutActivity cutout = TestDevice.next(pick(home, person), CutoutActivity.class);
+        CutoutActivity cutout = TestDevice.next(TestDevice.pick(home, person), CutoutActivity.class);
         TestDevice.idleUntil(() -> ((ImageView) cutout.findViewById(R.id.photoModelView)).getDrawable() != null);
         BackgroundAdapter backgrounds = (BackgroundAdapter) ((RecyclerView) cutout.findViewById(R.id.rvBgPhoto)).getAdapter();
         assertTrue(backgrounds.getItem(5).checked);
@@ -142,7 +117,7 @@ public class CutoutTest {
         Files.write(Paths.get(broken), new byte[]{1, 2, 3});
         HomeActivity home = TestDevice.startHome();
         home.findViewById(R.id.ivCutout).performClick();
-        CutoutActivity cutout = TestDevice.next(pick(home, broken), CutoutActivity.class);
+        CutoutActivity cutout = TestDevice.next(TestDevice.pick(home, broken), CutoutActivity.class);
         TestDevice.idleUntil(() -> ShadowDialog.getShownDialogs().size() == 2);
         Dialog error = ShadowDialog.getLatestDialog();
         assertTrue(error.isShowing());
@@ -160,7 +135,7 @@ public class CutoutTest {
         TestDevice.tap(clothes, 2);
         idPhoto.findViewById(R.id.rlWoman).performClick();
         TestDevice.tap(clothes, 4);
-        Set<Integer> record = saved(idPhoto);
+        Set<Integer> record = colours(TestDevice.saved(idPhoto));
         assertTrue(record.containsAll(Arrays.asList(PERSON, colour(R.drawable.color_deep_blue),
                 colour(R.drawable.boy3), colour(R.drawable.girl5))));
         assertFalse(record.contains(colour(R.drawable.white_bg)));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import flc.ast.activity.ChoosePicActivity;
 import flc.ast.activity.PicAdjustActivity;
 import flc.ast.activity.PicFilterActivity;
 import flc.ast.activity.PicTailorActivity;
@@ -39,17 +37,7 @@ public class EditToolsTest {
 
     /** Picture page, tool button, pick the one picture, confirm: the tool's screen with its preview. */
     private static <A extends Activity> A open(int tool, Class<A> cls, Bitmap picture, int preview) {
-        TestDevice.addPicture("p.png", picture);
-        HomeActivity home = TestDevice.startHome();
-        home.findViewById(R.id.tabPicture).performClick();
-        TestDevice.idleUntil(() -> home.findViewById(tool) != null);
-        home.findViewById(tool).performClick();
-        ChoosePicActivity choose = TestDevice.next(home, ChoosePicActivity.class);
-        RecyclerView photos = choose.findViewById(R.id.rvPhotoAlbum);
-        TestDevice.idleUntil(() -> photos.getAdapter().getItemCount() > 0);
-        TestDevice.tap(photos, 0);
-        choose.findViewById(R.id.ivConfirm).performClick();
-        A screen = TestDevice.next(choose, cls);
+        A screen = TestDevice.openTool(tool, cls, TestDevice.addPicture("p.png", picture));
         TestDevice.idleUntil(() -> shown(screen, preview) != null);
         return screen;
     }
@@ -57,13 +45,6 @@ public class EditToolsTest {
     private static Bitmap shown(Activity screen, int view) {
         BitmapDrawable d = (BitmapDrawable) ((ImageView) screen.findViewById(view)).getDrawable();
         return d == null ? null : d.getBitmap();
-    }
-
-    private static Bitmap saved(Activity screen) {
-        screen.findViewById(R.id.rlConfirm).performClick();
-        TestDevice.idleUntil(() -> TestDevice.records().size() == 1);
-        assertEquals("图片保存成功", TestDevice.toast());
-        return BitmapFactory.decodeFile(TestDevice.records().get(0).getPath());
     }
 
     private static void assertColour(int want, int got) {
@@ -90,7 +71,7 @@ public class EditToolsTest {
         crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, box.left, box.top, 0));
         crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, box.centerX(), box.centerY(), 0));
         crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, box.centerX(), box.centerY(), 0));
-        Bitmap bmp = saved(tailor);
+        Bitmap bmp = TestDevice.saved(tailor);
         assertEquals(200, bmp.getWidth(), 1);
         assertEquals(100, bmp.getHeight(), 1);
         assertColour(Color.BLUE, bmp.getPixel(1, 1));
@@ -106,7 +87,7 @@ public class EditToolsTest {
         adjust.findViewById(R.id.rlEnhanceContrast).performClick();
         ((SeekBar) adjust.findViewById(R.id.sbContrast)).setProgress(128);
         // (100 + 30) * 1.5; the contrast move alone would give 150.
-        assertColour(Color.rgb(195, 195, 195), saved(adjust).getPixel(20, 20));
+        assertColour(Color.rgb(195, 195, 195), TestDevice.saved(adjust).getPixel(20, 20));
     }
 
     @Test
@@ -125,6 +106,6 @@ public class EditToolsTest {
         TestDevice.idleUntil(() -> shown(filter, R.id.ivStickerImage).getPixel(0, 0) != grey);
         assertColour(Color.rgb(55, 155, 205), shown(filter, R.id.ivStickerImage).getPixel(0, 0));
         TestDevice.tap(list, 0);
-        assertColour(original, saved(filter).getPixel(20, 20));
+        assertColour(original, TestDevice.saved(filter).getPixel(20, 20));
     }
 }

@@ -42,8 +42,7 @@ public class HomeActivityTest {
         HomeActivity home = TestDevice.startHome();
         RecyclerView templates = home.findViewById(R.id.rvTemplate);
         assertEquals(12, templates.getAdapter().getItemCount());
-        TestDevice.idleUntil(() -> templates.getChildCount() > 0
-                && ((ImageView) templates.getChildAt(0).findViewById(R.id.ivCutoutImage)).getDrawable() != null);
+        TestDevice.idleUntil(() -> templates.getChildCount() > 0 && loaded(templates));
         shows(home, HomeFragment.class, R.id.tabHome, "home");
 
         home.findViewById(R.id.tabPicture).performClick();
@@ -56,6 +55,13 @@ public class HomeActivityTest {
 
         home.findViewById(R.id.tabHome).performClick();
         shows(home, HomeFragment.class, R.id.tabHome, null);
+    }
+
+    private static boolean loaded(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((ImageView) list.getChildAt(i).findViewById(R.id.ivCutoutImage)).getDrawable() == null) return false;
+        }
+        return true;
     }
 
     /** Only the page of {@code tab} is shown and only its tab is selected; draws it when named. */

@@ -2,23 +2,17 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.stark.picselect.entity.SelectMediaEntity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import flc.ast.activity.ChoosePicActivity;
 import flc.ast.activity.LongMergeActivity;
 import flc.ast.activity.TwelveGridActivity;
 import flc.ast.activity.TwelveGridDetailActivity;
@@ -39,36 +33,15 @@ public class LongGridTest {
         return home;
     }
 
-    /** Taps the pictures at these paths in the picker, in order, and confirms. */
-    private static void pick(ChoosePicActivity choose, String... paths) {
-        RecyclerView rv = choose.findViewById(R.id.rvPhotoAlbum);
-        TestDevice.idleUntil(() -> rv.getAdapter().getItemCount() > 0);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
-        for (String path : paths) {
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                if (path.equals(((SelectMediaEntity) adapter.getItem(i)).getPath())) TestDevice.tap(rv, i);
-            }
-        }
-        choose.findViewById(R.id.ivConfirm).performClick();
-    }
-
-    private static Bitmap save(Activity screen) {
-        screen.findViewById(R.id.rlConfirm).performClick();
-        TestDevice.idleUntil(() -> TestDevice.records().size() == 1);
-        return BitmapFactory.decodeFile(TestDevice.records().get(0).getPath());
-    }
-
     @Test
     public void longImageToggledSideBySideIsSaved() {
         String a = TestDevice.addPicture("a.png", 100, 50, Color.RED);
         String b = TestDevice.addPicture("b.png", 60, 120, Color.GREEN);
         String c = TestDevice.addPicture("c.png", 80, 80, Color.BLUE);
         HomeActivity home = homeClick(R.id.ivLongImage);
-        ChoosePicActivity choose = TestDevice.next(home, ChoosePicActivity.class);
-        pick(choose, a, b, c);
-        LongMergeActivity merge = TestDevice.next(choose, LongMergeActivity.class);
+        LongMergeActivity merge = TestDevice.next(TestDevice.pick(home, a, b, c), LongMergeActivity.class);
         merge.findViewById(R.id.ivLongImageMosaicDirection).performClick();
-        Bitmap bmp = save(merge);
+        Bitmap bmp = TestDevice.saved(merge);
         // Side by side at the lowest height, 50: widths 100, 25 and 50.
         assertEquals(175, bmp.getWidth());
         assertEquals(50, bmp.getHeight());
@@ -79,9 +52,7 @@ public class LongGridTest {
 
     private static void fill(TwelveGridDetailActivity detail, RecyclerView cells, int cell, String path) {
         TestDevice.tap(cells, cell);
-        ChoosePicActivity choose = TestDevice.next(detail, ChoosePicActivity.class);
-        pick(choose, path);
-        TestDevice.returnResult(detail, choose);
+        TestDevice.returnResult(detail, TestDevice.pick(detail, path));
     }
 
     private static boolean shown(RecyclerView cells, int cell) {
@@ -101,7 +72,7 @@ public class LongGridTest {
         fill(detail, cells, 0, a);
         fill(detail, cells, 4, b);
         TestDevice.idleUntil(() -> shown(cells, 0) && shown(cells, 4));
-        Bitmap bmp = save(detail);
+        Bitmap bmp = TestDevice.saved(detail);
         int w = bmp.getWidth() / 3, h = cells.getChildAt(0).getHeight();
         assertEquals(Color.RED, bmp.getPixel(5, 5));
         assertEquals(Color.BLUE, bmp.getPixel(w + w / 2, h + h / 2));

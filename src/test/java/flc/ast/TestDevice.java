@@ -13,6 +13,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -41,6 +42,10 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import flc.ast.activity.ChoosePicActivity;
+import flc.ast.adapter.ChoosePhotoAdapter;
+import gxry.hzgs.iasdg.R;
 
 /** The device the tests run on: storage, media store, permissions, and moves a user makes. */
 public final class TestDevice {
@@ -122,6 +127,38 @@ public final class TestDevice {
         assertNotNull("no item at " + position, holder);
         holder.itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** In the picker that from opened: taps the pictures at these paths, in order, and confirms. */
+    public static ChoosePicActivity pick(Activity from, String... paths) {
+        ChoosePicActivity choose = next(from, ChoosePicActivity.class);
+        RecyclerView photos = choose.findViewById(R.id.rvPhotoAlbum);
+        idleUntil(() -> photos.getAdapter().getItemCount() > 0);
+        ChoosePhotoAdapter adapter = (ChoosePhotoAdapter) photos.getAdapter();
+        for (String path : paths) {
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (adapter.getItem(i).getPath().equals(path)) tap(photos, i);
+            }
+        }
+        choose.findViewById(R.id.ivConfirm).performClick();
+        return choose;
+    }
+
+    /** Picture page, tool button, pick the picture at path, confirm: the tool's screen. */
+    public static <A extends Activity> A openTool(int tool, Class<A> cls, String path) {
+        HomeActivity home = startHome();
+        home.findViewById(R.id.tabPicture).performClick();
+        idleUntil(() -> home.findViewById(tool) != null);
+        home.findViewById(tool).performClick();
+        return next(pick(home, path), cls);
+    }
+
+    /** Taps the top bar's confirm: exactly one record saved, with its toast; returns the record's picture. */
+    public static Bitmap saved(Activity screen) {
+        screen.findViewById(R.id.rlConfirm).performClick();
+        idleUntil(() -> records().size() == 1);
+        assertEquals("图片保存成功", toast());
+        return BitmapFactory.decodeFile(records().get(0).getPath());
     }
 
     public static List<File> records() {

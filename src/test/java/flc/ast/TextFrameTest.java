@@ -5,20 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import flc.ast.activity.ChoosePicActivity;
 import flc.ast.activity.PicBackgroundActivity;
 import flc.ast.activity.PicFontActivity;
 import gxry.hzgs.iasdg.R;
@@ -33,24 +29,7 @@ public class TextFrameTest {
 
     /** Picture page, tool button, pick the one picture, confirm: the tool's screen. */
     private <A extends Activity> A open(int tool, Class<A> cls, int w, int h) {
-        TestDevice.addPicture("p.png", w, h, Color.BLUE);
-        HomeActivity home = TestDevice.startHome();
-        home.findViewById(R.id.tabPicture).performClick();
-        TestDevice.idleUntil(() -> home.findViewById(tool) != null);
-        home.findViewById(tool).performClick();
-        ChoosePicActivity choose = TestDevice.next(home, ChoosePicActivity.class);
-        RecyclerView photos = choose.findViewById(R.id.rvPhotoAlbum);
-        TestDevice.idleUntil(() -> photos.getAdapter().getItemCount() > 0);
-        TestDevice.tap(photos, 0);
-        choose.findViewById(R.id.ivConfirm).performClick();
-        return TestDevice.next(choose, cls);
-    }
-
-    private Bitmap savedRecord(Activity screen) {
-        screen.findViewById(R.id.rlConfirm).performClick();
-        TestDevice.idleUntil(() -> TestDevice.records().size() == 1);
-        assertEquals("图片保存成功", TestDevice.toast());
-        return BitmapFactory.decodeFile(TestDevice.records().get(0).getPath());
+        return TestDevice.openTool(tool, cls, TestDevice.addPicture("p.png", w, h, Color.BLUE));
     }
 
     private static boolean near(int c, int want) {
@@ -65,7 +44,7 @@ public class TextFrameTest {
         TestDevice.idleUntil(() -> picture.getDrawable() != null);
         ((EditText) font.findViewById(R.id.etAddText)).setText("   HI");
         TestDevice.tap(font.findViewById(R.id.rvText), 2);
-        Bitmap bmp = savedRecord(font);
+        Bitmap bmp = TestDevice.saved(font);
         int want = Color.parseColor("#FF8787"), left = bmp.getWidth(), right = -1;
         for (int y = 0; y < bmp.getHeight(); y++) {
             for (int x = 0; x < bmp.getWidth(); x++) {
@@ -89,7 +68,7 @@ public class TextFrameTest {
         ((SeekBar) frame.findViewById(R.id.sbSize)).setProgress(100);
         TestDevice.tap(frame.findViewById(R.id.rvAddBackground), 5);
         TestDevice.idleUntil(() -> picture.getLeft() == 100);
-        Bitmap bmp = savedRecord(frame);
+        Bitmap bmp = TestDevice.saved(frame);
         assertEquals(60 + 200, bmp.getWidth());
         assertEquals(40 + 200, bmp.getHeight());
         int border = Color.parseColor("#EF8F89");

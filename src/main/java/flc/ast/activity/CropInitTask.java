@@ -24,9 +24,6 @@ public class CropInitTask implements Runnable {
     public void run() {
         ImageViewTouch image = mActivity.findViewById(R.id.ivTailorImage);
         CropImageView cropPanel = mActivity.findViewById(R.id.cropImgView);
-        if (!(image.getDrawable() instanceof BitmapDrawable)) {
-            return;
-        }
         BitmapDrawable drawable = (BitmapDrawable) image.getDrawable();
         RectF bounds = new RectF(0, 0, drawable.getBitmap().getWidth(), drawable.getBitmap().getHeight());
         image.getImageViewMatrix().mapRect(bounds);

@@ -105,7 +105,7 @@ public class PicFontActivity extends BaseAc<ActivityPicFontBinding> {
 
             @Override
             public void accept(Bitmap bitmap) {
-                // A null bitmap leaves ivImage unchanged and tmpBitmap unset.
+                // A null bitmap leaves ivTextImage unchanged and tmpBitmap unset.
                 if (bitmap != null) {
                     tmpBitmap = bitmap;
                     mDataBinding.ivTextImage.setImageBitmap(tmpBitmap);

@@ -13,7 +13,7 @@ import gxry.hzgs.iasdg.R;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
- * Binds background choices. Each row loads backgroundImage through Glide and shows the selector
+ * Binds background choices. Each row loads cutoutImage through Glide and shows the selector
  * overlay only while the bean is selected.
  */
 public class BackgroundAdapter extends BaseDBRVAdapter<CutoutBackgroundBean, ItemBgStyleBinding> {
