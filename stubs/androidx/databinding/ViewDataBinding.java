@@ -33,15 +33,12 @@ public abstract class ViewDataBinding {
         // No observable values are bound, so there is nothing to watch.
     }
 
-    /** Bindings run at once: an included binding hands the request to the binding holding it. */
+    /** Bindings run at once. */
     protected void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
-        } else {
-            executePendingBindings();
-        }
+        executePendingBindings();
     }
 
+    /** An included binding hands the run to the binding holding it. */
     public void executePendingBindings() {
         if (mContainingBinding != null) {
             mContainingBinding.executePendingBindings();
@@ -88,25 +85,17 @@ public abstract class ViewDataBinding {
         }
         Object tag = view.getTag();
         String tagString = tag instanceof String ? (String) tag : null;
-        int indexInIncludes = -1;
-        boolean isBound = false;
-        if (isRoot && tagString != null && tagString.startsWith("layout")) {
-            int index = Integer.parseInt(tagString.substring(tagString.lastIndexOf('_') + 1));
-            bindings[index] = view;
-            indexInIncludes = includes == null ? -1 : index;
-            isBound = true;
-        } else if (tagString != null && tagString.startsWith("binding_")) {
-            int index = Integer.parseInt(tagString.substring("binding_".length()));
-            bindings[index] = view;
-            indexInIncludes = includes == null ? -1 : index;
-            isBound = true;
-        }
-        if (!isBound && viewsWithIds != null && view.getId() != View.NO_ID) {
+        int tagIndex = -1;
+        if (tagString != null && (isRoot && tagString.startsWith("layout") || tagString.startsWith("binding_"))) {
+            tagIndex = Integer.parseInt(tagString.substring(tagString.lastIndexOf('_') + 1));
+            bindings[tagIndex] = view;
+        } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
             int index = viewsWithIds.get(view.getId(), -1);
             if (index >= 0 && bindings[index] == null) {
                 bindings[index] = view;
             }
         }
+        int indexInIncludes = includes == null ? -1 : tagIndex;
         if (!(view instanceof ViewGroup)) {
             return;
         }
@@ -125,9 +114,9 @@ public abstract class ViewDataBinding {
 
     /** The layouts included under each slot, with the slots and layout ids of their bindings. */
     public static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
+        private final String[][] layouts;
+        private final int[][] indexes;
+        private final int[][] layoutIds;
 
         public IncludedLayouts(int bindingCount) {
             layouts = new String[bindingCount][];

@@ -12,6 +12,8 @@ import flc.ast.fragment.RecordFragment;
 
 import gxry.hzgs.iasdg.R;
 
+import java.util.Arrays;
+
 /**
  * The launcher: three pages (home, picture tools, records) switched by the bottom bar. The pages
  * are added once and shown or hidden, so a page shown again gets onHiddenChanged(false).
@@ -32,7 +34,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         mTabs = new View[]{mDataBinding.tabHome, mDataBinding.tabPicture, mDataBinding.tabRecord};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < mPages.length; i++) {
-            transaction.add(R.id.flHomeContainer, mPages[i]).hide(mPages[i]);
+            transaction.add(R.id.flHomeContainer, mPages[i]);
             mTabs[i].setOnClickListener(this);
         }
         transaction.commit();
@@ -45,17 +47,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        switch (view.getId()) {
-            case R.id.tabHome:
-                showPage(0);
-                break;
-            case R.id.tabPicture:
-                showPage(1);
-                break;
-            case R.id.tabRecord:
-                showPage(2);
-                break;
-        }
+        showPage(Arrays.asList(mTabs).indexOf(view));
     }
 
     /**

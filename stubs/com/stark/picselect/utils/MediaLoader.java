@@ -11,10 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MediaLoader {
-    /** Type 1 = images (the only type loaded). */
+    /** Type 1 = images, the one type the app asks for. */
     public static List<SelectMediaEntity> loadMedia(Context context, int type) {
         List<SelectMediaEntity> list = new ArrayList<>();
-        if (type != 1) return list;
         try (Cursor c = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.MediaColumns.DATA}, null, null,
                 MediaStore.MediaColumns.DATE_ADDED + " DESC, " + MediaStore.MediaColumns._ID + " DESC")) {

@@ -1,6 +1,8 @@
 // Stand-in for the app framework's list adapter whose items are data-bound layouts.
 package stark.common.basic.adapter;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
@@ -14,6 +16,11 @@ public class BaseDBRVAdapter<T, DB extends ViewDataBinding> extends BaseQuickAda
     public BaseDBRVAdapter(int layoutId, int variableId) {
         super(layoutId);
         this.variableId = variableId;
+    }
+
+    @Override
+    protected BaseDataBindingHolder<DB> createBaseViewHolder(View view) {
+        return new BaseDataBindingHolder<>(view);
     }
 
     @Override

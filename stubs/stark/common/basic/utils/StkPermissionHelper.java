@@ -34,9 +34,7 @@ public class StkPermissionHelper {
             callback.onGranted();
             return;
         }
-        if (desc != null) {
-            ToastUtils.showShort(desc);
-        }
+        ToastUtils.showShort(desc);
         PermissionUtils.permission(permissions).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class PhotoModelView extends ImageView {
-    public PhotoModelView(Context context) {
-        super(context);
-    }
-
     public PhotoModelView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class RoundImageView extends ImageView {
-    public RoundImageView(Context context) {
-        super(context);
-    }
-
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -150,7 +150,7 @@ public class PicFontActivity extends BaseAc<ActivityPicFontBinding> {
                     RxUtil.create(new RxUtil.Callback<Bitmap>() {
                         @Override
                         public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                            // Captures imageContainer, so the saved PNG is the picture plus the
+                            // Captures flEditPicture, so the saved PNG is the picture plus the
                             // sticker as laid out on screen.
                             emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.flEditPicture));
                         }

@@ -17,7 +17,7 @@ public class RecordDetailActivity extends BaseAc<ActivityRecordDetailBinding> {
 
     @Override
     public void initData() {
-        // Glide loads the picture asynchronously into photoView.
+        // Glide loads the picture asynchronously into ivPrePhoto.
         Glide.with(mContext).load(sPhotoPath).into(mDataBinding.ivPrePhoto);
     }
 

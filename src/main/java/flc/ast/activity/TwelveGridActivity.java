@@ -26,7 +26,7 @@ public class TwelveGridActivity extends BaseAc<ActivityTwelveGridBinding> {
         mDataBinding.topPart.ivConfirm.setVisibility(View.GONE);
         mDataBinding.btnTwelveMake.setOnClickListener(this);
         
-        // This replaces the listener set on back above. Back therefore calls onBackPressed and
+        // This replaces the listener set on ivBack above. Back therefore calls onBackPressed and
         // does not reach onClickCallback.
         mDataBinding.topPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

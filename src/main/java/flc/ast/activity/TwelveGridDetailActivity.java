@@ -49,7 +49,7 @@ public class TwelveGridDetailActivity extends BaseAc<ActivityTwelveGridDetailBin
     private int mCurrent;
 
     /**
-     * Exactly twelve entries give four rows in the 3-column grid. Colours repeat, and every path
+     * Exactly twelve entries give four rows in the 3-column grid. Colours repeat, and every image
      * starts null, so all cells begin empty.
      */
     private void getColorData() {
@@ -145,7 +145,7 @@ public class TwelveGridDetailActivity extends BaseAc<ActivityTwelveGridDetailBin
         if (resultCode == RESULT_OK) {
             if (requestCode == ENTER_CHOOSE_SING_PIC_CODE) {
                 String path = data.getStringExtra("path");
-                // The picked picture goes into the cell recorded on click. Only path changes and
+                // The picked picture goes into the cell recorded on click. Only image changes and
                 // the cell's colour is kept.
                 ColorBean colorBean = colorBeanList.get(mCurrent);
                 colorBean.image = path;

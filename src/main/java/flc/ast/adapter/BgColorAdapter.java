@@ -12,7 +12,7 @@ import gxry.hzgs.iasdg.R;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
- * Lists background colours. The swatch is the bean's colour resource, drawn as the label's
+ * Lists background colours. The swatch is the bean's colour resource, drawn as tvBackgroundColor's
  * background.
  */
 public class BgColorAdapter extends BaseDBRVAdapter<BackgroundColorBean, ItemBackgroundColorBinding> {

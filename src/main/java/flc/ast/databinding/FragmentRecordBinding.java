@@ -11,8 +11,8 @@ import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * View references for the record list screen, including the empty-state container rlNotData and
- * the list rvRecord.
+ * View references for the record list screen, including the empty-state container notDataContainer
+ * and the list recordList.
  */
 public abstract class FragmentRecordBinding extends ViewDataBinding {
 

@@ -10,11 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -81,20 +78,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return createBaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
     }
 
-    /** A BaseDataBindingHolder when the subclass declares one as its holder type, else a BaseViewHolder. */
+    /** The holder of a new item view; an adapter with another holder type makes its own. */
     @SuppressWarnings("unchecked")
     protected VH createBaseViewHolder(View view) {
-        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
-            Type type = c.getGenericSuperclass();
-            if (type instanceof ParameterizedType) {
-                for (Type arg : ((ParameterizedType) type).getActualTypeArguments()) {
-                    Type raw = arg instanceof ParameterizedType ? ((ParameterizedType) arg).getRawType() : arg;
-                    if (raw instanceof Class && BaseDataBindingHolder.class.isAssignableFrom((Class<?>) raw)) {
-                        return (VH) new BaseDataBindingHolder<>(view);
-                    }
-                }
-            }
-        }
         return (VH) new BaseViewHolder(view);
     }
 
