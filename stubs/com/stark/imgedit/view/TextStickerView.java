@@ -7,6 +7,8 @@ import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
@@ -29,9 +31,23 @@ public class TextStickerView extends View {
         mBoxPaint.setPathEffect(new DashPathEffect(new float[]{10, 6}, 0));
     }
 
-    /** The sticker starts with editText's text; the screen hands it each change through setText. */
+    /** The sticker shows what is typed into editText. */
     public void setEditText(EditText editText) {
         setText(editText.getText().toString());
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                setText(s.toString());
+            }
+        });
     }
 
     public void setText(String text) {
