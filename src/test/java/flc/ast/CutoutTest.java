@@ -89,7 +89,14 @@ public class CutoutTest {
         RecyclerView stickers = cutout.findViewById(R.id.rvSticker);
         TestDevice.tap(stickers, 0);
         TestDevice.tap(stickers, 1);
-        Set<Integer> record = colours(TestDevice.saved(cutout));
+        // Both start in the middle; the second, on top, is dragged a third of the width to the right.
+        View layer = cutout.findViewById(R.id.stickerView);
+        float x = layer.getWidth() / 2f, y = layer.getHeight() / 2f, away = layer.getWidth() / 3f;
+        TestDevice.drag(layer, x, y, x + away, y);
+        Bitmap saved = TestDevice.saved(cutout);
+        assertEquals(colour(R.drawable.sticker14), saved.getPixel((int) x, (int) y));
+        assertEquals(colour(R.drawable.sticker2), saved.getPixel((int) (x + away), (int) y));
+        Set<Integer> record = colours(saved);
         assertTrue(record.containsAll(Arrays.asList(PERSON, album,
                 colour(R.drawable.sticker14), colour(R.drawable.sticker2))));
         assertFalse(record.contains(colour(R.drawable.bj3)));
@@ -135,9 +142,15 @@ public class CutoutTest {
         TestDevice.tap(clothes, 2);
         idPhoto.findViewById(R.id.rlWoman).performClick();
         TestDevice.tap(clothes, 4);
-        Set<Integer> record = colours(TestDevice.saved(idPhoto));
-        assertTrue(record.containsAll(Arrays.asList(PERSON, colour(R.drawable.color_deep_blue),
-                colour(R.drawable.boy3), colour(R.drawable.girl5))));
+        Bitmap saved = TestDevice.saved(idPhoto);
+        // The clothes last picked stand in the middle, a third of the frame high, over the person.
+        int x = saved.getWidth() / 2, y = saved.getHeight() / 2;
+        int half = Math.min(saved.getWidth(), saved.getHeight()) / 6;
+        assertEquals(colour(R.drawable.girl5), saved.getPixel(x, y));
+        assertEquals(PERSON, saved.getPixel(x, y - half - 2));
+        assertEquals(PERSON, saved.getPixel(x, y + half + 2));
+        Set<Integer> record = colours(saved);
+        assertTrue(record.contains(colour(R.drawable.color_deep_blue)));
         assertFalse(record.contains(colour(R.drawable.white_bg)));
     }
 }

@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -68,9 +67,7 @@ public class EditToolsTest {
         RectF box = crop.getCropRect();
         assertEquals(2f, box.width() / box.height(), 0.01f);
         // Drag the top left corner to the middle: the box covers the bottom right quarter.
-        crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, box.left, box.top, 0));
-        crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, box.centerX(), box.centerY(), 0));
-        crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, box.centerX(), box.centerY(), 0));
+        TestDevice.drag(crop, box.left, box.top, box.centerX(), box.centerY());
         Bitmap bmp = TestDevice.saved(tailor);
         assertEquals(200, bmp.getWidth(), 1);
         assertEquals(100, bmp.getHeight(), 1);

@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -127,6 +128,13 @@ public final class TestDevice {
         assertNotNull("no item at " + position, holder);
         holder.itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** One finger pressed on view at (fromX, fromY), moved to (toX, toY) and lifted. */
+    public static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
     /** In the picker that from opened: taps the pictures at these paths, in order, and confirms. */

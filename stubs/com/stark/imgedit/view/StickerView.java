@@ -1,3 +1,6 @@
+// Stand-in for the image editor's sticker layer: each added sticker starts in the middle of the view,
+// fitted to a third of it, over the ones added before; a one-finger drag that starts on a sticker
+// moves the topmost one under the finger; each is framed while the help tools show.
 package com.stark.imgedit.view;
 
 import android.content.Context;
@@ -5,21 +8,25 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.PointF;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the image editor's sticker layer: each added sticker is drawn over the picture
- * below, in its own cell of a 3x3 grid (no moving by touch), framed while the help tools show.
- */
 public class StickerView extends View {
     private final List<Bitmap> mStickers = new ArrayList<>();
+    /** Each sticker's offset from the middle of the view. */
+    private final List<PointF> mOffsets = new ArrayList<>();
     private final Paint mFramePaint = new Paint();
     private boolean mShowHelpTool = true;
+    /** The offset of the sticker being dragged, or null. */
+    private PointF mDragged;
+    private float mLastX;
+    private float mLastY;
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,6 +37,7 @@ public class StickerView extends View {
 
     public void addSticker(Bitmap bitmap) {
         mStickers.add(bitmap);
+        mOffsets.add(new PointF());
         invalidate();
     }
 
@@ -38,19 +46,52 @@ public class StickerView extends View {
         invalidate();
     }
 
+    /** Where sticker {@code i} is drawn: fitted to a third of the view, around the middle moved by its offset. */
+    private RectF bounds(int i) {
+        Bitmap bmp = mStickers.get(i);
+        float scale = Math.min(getWidth() / 3f / bmp.getWidth(), getHeight() / 3f / bmp.getHeight());
+        float w = bmp.getWidth() * scale;
+        float h = bmp.getHeight() * scale;
+        float left = (getWidth() - w) / 2 + mOffsets.get(i).x;
+        float top = (getHeight() - h) / 2 + mOffsets.get(i).y;
+        return new RectF(left, top, left + w, top + h);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
-        float cellW = getWidth() / 3f, cellH = getHeight() / 3f;
         for (int i = 0; i < mStickers.size(); i++) {
-            Bitmap bmp = mStickers.get(i);
-            float scale = Math.min(cellW / bmp.getWidth(), cellH / bmp.getHeight());
-            float w = bmp.getWidth() * scale, h = bmp.getHeight() * scale;
-            float left = (i % 3) * cellW + (cellW - w) / 2, top = (i / 3 % 3) * cellH + (cellH - h) / 2;
-            RectF dst = new RectF(left, top, left + w, top + h);
-            canvas.drawBitmap(bmp, null, dst, null);
+            RectF dst = bounds(i);
+            canvas.drawBitmap(mStickers.get(i), null, dst, null);
             if (mShowHelpTool) {
                 canvas.drawRect(dst, mFramePaint);
             }
         }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mDragged = null;
+                for (int i = mStickers.size() - 1; i >= 0 && mDragged == null; i--) {
+                    if (bounds(i).contains(event.getX(), event.getY())) {
+                        mDragged = mOffsets.get(i);
+                    }
+                }
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (mDragged != null) {
+                    mDragged.offset(event.getX() - mLastX, event.getY() - mLastY);
+                    invalidate();
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                mDragged = null;
+                return true;
+        }
+        mLastX = event.getX();
+        mLastY = event.getY();
+        return mDragged != null;
     }
 }
