@@ -22,19 +22,9 @@ public class DataBindingUtil {
         return bind(null, inflater.inflate(layoutId, parent, attachToParent), layoutId);
     }
 
-    /** The binding of a layout's root view, made from the root's "layout/name_0" tag if not yet bound. */
-    @SuppressWarnings("unchecked")
+    /** The binding of a layout's root view, made from the root's "layout/name_0" tag. */
     public static <T extends ViewDataBinding> T bind(View root) {
-        ViewDataBinding binding = ViewDataBinding.getBinding(root);
-        if (binding != null) {
-            return (T) binding;
-        }
-        Object tag = root.getTag();
-        int layoutId = tag instanceof String ? sMapper.getLayoutId((String) tag) : 0;
-        if (layoutId == 0) {
-            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
-        }
-        return bind(null, root, layoutId);
+        return bind(null, root, sMapper.getLayoutId((String) root.getTag()));
     }
 
     @SuppressWarnings("unchecked")

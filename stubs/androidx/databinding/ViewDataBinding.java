@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ViewDataBinding {
     private final View mRoot;
-    private ViewDataBinding mContainingBinding;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -38,11 +37,8 @@ public abstract class ViewDataBinding {
         executePendingBindings();
     }
 
-    /** An included binding hands the run to the binding holding it. */
     public void executePendingBindings() {
-        if (mContainingBinding != null) {
-            mContainingBinding.executePendingBindings();
-        } else if (hasPendingBindings()) {
+        if (hasPendingBindings()) {
             executeBindings();
         }
     }
@@ -53,18 +49,12 @@ public abstract class ViewDataBinding {
         }
     }
 
+    /** Every binding only resets its flags, so an included one needs nothing from the one holding it. */
     protected void setContainedBinding(ViewDataBinding included) {
-        if (included != null) {
-            included.mContainingBinding = this;
-        }
     }
 
     protected void setRootTag(View view) {
         view.setTag(this);
-    }
-
-    static ViewDataBinding getBinding(View view) {
-        return view != null && view.getTag() instanceof ViewDataBinding ? (ViewDataBinding) view.getTag() : null;
     }
 
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
@@ -80,16 +70,13 @@ public abstract class ViewDataBinding {
      */
     private static void mapBindings(DataBindingComponent component, View view, Object[] bindings,
                                     IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
-        if (getBinding(view) != null) {
-            return;
-        }
         Object tag = view.getTag();
         String tagString = tag instanceof String ? (String) tag : null;
         int tagIndex = -1;
         if (tagString != null && (isRoot && tagString.startsWith("layout") || tagString.startsWith("binding_"))) {
             tagIndex = Integer.parseInt(tagString.substring(tagString.lastIndexOf('_') + 1));
             bindings[tagIndex] = view;
-        } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
+        } else if (view.getId() != View.NO_ID) {
             int index = viewsWithIds.get(view.getId(), -1);
             if (index >= 0 && bindings[index] == null) {
                 bindings[index] = view;

@@ -1,3 +1,5 @@
+// Stand-in for the cloud API service: its body segmentation answers from the given picture itself,
+// which stands as the person.
 package stark.common.apis;
 
 import android.app.Activity;
@@ -7,10 +9,6 @@ import android.os.Looper;
 
 import stark.common.base.ResultCallback;
 
-/**
- * Stand-in for the cloud API service. Its body segmentation answers from the given picture
- * itself, which stands as the person.
- */
 public class ApiManager {
     private static final HumanApi HUMAN_API = new HumanApi();
 
@@ -24,8 +22,7 @@ public class ApiManager {
          * is no picture.
          */
         public void hmBodySegBmp(Activity activity, Bitmap bitmap, ResultCallback callback) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onResult(bitmap != null,
-                    bitmap != null ? "success" : "no picture", bitmap));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onResult(bitmap != null, null, bitmap));
         }
     }
 }

@@ -1,8 +1,6 @@
+// Stand-in for the answer callback of the cloud API service.
 package stark.common.base;
 
-/**
- * Stand-in for the answer callback of the cloud API service.
- */
 public interface ResultCallback {
     void onResult(boolean success, String msg, Object obj);
 }

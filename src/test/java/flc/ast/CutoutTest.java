@@ -110,12 +110,21 @@ public class CutoutTest {
         TestDevice.tap(home.findViewById(R.id.rvTemplate), 4);
         CutoutActivity cutout = TestDevice.next(TestDevice.pick(home, person), CutoutActivity.class);
         TestDevice.idleUntil(() -> ((ImageView) cutout.findViewById(R.id.photoModelView)).getDrawable() != null);
-        BackgroundAdapter backgrounds = (BackgroundAdapter) ((RecyclerView) cutout.findViewById(R.id.rvBgPhoto)).getAdapter();
+        RecyclerView list = cutout.findViewById(R.id.rvBgPhoto);
+        BackgroundAdapter backgrounds = (BackgroundAdapter) list.getAdapter();
         assertTrue(backgrounds.getItem(5).checked);
         assertFalse(backgrounds.getItem(1).checked);
-        Set<Integer> shown = colours(ImageUtils.view2Bitmap(cutout.findViewById(R.id.flEdit)));
+        View frame = cutout.findViewById(R.id.flEdit);
+        Set<Integer> shown = colours(ImageUtils.view2Bitmap(frame));
         assertTrue(shown.contains(colour(R.drawable.bj5)));
         assertFalse(shown.contains(colour(R.drawable.bj1)));
+
+        TestDevice.tap(list, 2);
+        assertTrue(backgrounds.getItem(2).checked);
+        assertFalse(backgrounds.getItem(5).checked);
+        shown = colours(ImageUtils.view2Bitmap(frame));
+        assertTrue(shown.contains(colour(R.drawable.bj2)));
+        assertFalse(shown.contains(colour(R.drawable.bj5)));
     }
 
     @Test

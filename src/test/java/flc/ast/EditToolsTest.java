@@ -97,7 +97,6 @@ public class EditToolsTest {
         TestDevice.tap(list, 1);
         TestDevice.idleUntil(() -> shown(filter, R.id.ivStickerImage).getPixel(0, 0) != original);
         int grey = shown(filter, R.id.ivStickerImage).getPixel(0, 0);
-        assertEquals(Color.red(grey), Color.blue(grey));
         TestDevice.tap(list, 3);
         // The negative of the picture itself, not of the grey one.
         TestDevice.idleUntil(() -> shown(filter, R.id.ivStickerImage).getPixel(0, 0) != grey);

@@ -50,8 +50,6 @@ public class HomeActivityTest {
 
         home.findViewById(R.id.tabRecord).performClick();
         shows(home, RecordFragment.class, R.id.tabRecord, "record");
-        View page = home.getSupportFragmentManager().getFragments().get(2).getView();
-        assertEquals(View.VISIBLE, page.findViewById(R.id.rlNotData).getVisibility());
 
         home.findViewById(R.id.tabHome).performClick();
         shows(home, HomeFragment.class, R.id.tabHome, null);

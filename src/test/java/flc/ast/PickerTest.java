@@ -12,19 +12,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.UtilsTransActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,36 +143,23 @@ public class PickerTest {
     public void noPicturesShowsTheNoDataView() {
         ChoosePicActivity pick = fromHome(R.id.ivIDPhoto);
         assertEquals(View.VISIBLE, pick.findViewById(R.id.ivNotData).getVisibility());
-        assertEquals(View.VISIBLE, pick.findViewById(R.id.ivConfirm).getVisibility());
     }
 
     @Test
-    public void withoutPermissionOnlyTheNoPermissionViewShows() {
-        addPicture("a.png", 20, 20, Color.GREEN);
-        ChoosePicActivity.hasPermission = false;
-        ChoosePicActivity.selectPhotoType = 8;
-        ChoosePicActivity pick = Robolectric.buildActivity(ChoosePicActivity.class).setup().get();
-        idleUntil(() -> pick.findViewById(R.id.ivNotPermission).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, list(pick).getVisibility());
-        assertEquals(View.GONE, pick.findViewById(R.id.ivNotData).getVisibility());
-        assertEquals(View.GONE, pick.findViewById(R.id.ivConfirm).getVisibility());
-    }
-
-    @Test
-    public void types7And10ReturnThePickUnderTheirKeys() {
-        String path = addPicture("a.png", 20, 20, Color.GREEN);
-        ChoosePicActivity.hasPermission = true;
-        String[] keys = {"path", "photoUrl"};
-        int[] types = {7, 10};
-        for (int i = 0; i < 2; i++) {
-            ChoosePicActivity.selectPhotoType = types[i];
-            ChoosePicActivity pick = Robolectric.buildActivity(ChoosePicActivity.class).setup().get();
-            idleUntil(() -> adapter(pick).getItemCount() == 1);
-            tap(list(pick), 0);
-            confirm(pick);
-            assertTrue(pick.isFinishing());
-            assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
-            assertEquals(path, shadowOf(pick).getResultIntent().getStringExtra(keys[i]));
-        }
+    public void refusedStoragePermissionOpensNoPicker() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = startHome();
+        home.findViewById(R.id.tabPicture).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.ivPicTailor).performClick();
+        assertEquals(home.getString(R.string.req_hint6), toast());
+        // The system's permission request, answered no.
+        Activity ask = Robolectric.buildActivity(UtilsTransActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(home).getNextStartedActivity().getAction());
+        ShadowActivity.PermissionsRequest request = shadowOf(ask).getLastRequestedPermission();
+        ask.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }

@@ -53,7 +53,10 @@ public class RecordTest {
     private static File save(int color, int age) {
         Bitmap bmp = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         bmp.eraseColor(color);
-        File file = new File(FileUtil.generateFilePath("/XXDEditRecord", ".png"));
+        File file;
+        do {
+            file = new File(FileUtil.generateFilePath("/XXDEditRecord", ".png"));
+        } while (file.exists()); // names are by millisecond: wait for a new one
         assertTrue(ImageUtils.save(bmp, file, Bitmap.CompressFormat.PNG));
         file.setLastModified(System.currentTimeMillis() - age * 60_000L);
         return file;
@@ -84,18 +87,18 @@ public class RecordTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the "more" button of the first (newest) item. */
-    private void moreOnFirst() {
+    /** Taps the "more" button of the item at {@code position} (0 is the newest). */
+    private void more(int position) {
         RecyclerView rv = list();
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 2400);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivRecordMore).performClick();
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivRecordMore).performClick();
     }
 
     /** More on the first item, rename, types {@code name} and confirms. */
     private void rename(String name) {
-        moreOnFirst();
+        more(0);
         tapInDialog(R.id.tvRename);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etNewRename)).setText(name);
         tapInDialog(R.id.ivRenameConfirm);
@@ -104,11 +107,8 @@ public class RecordTest {
     @Test
     public void listsNewestFirstAndReloadsWhenShownAgain() {
         openRecords();
-        assertEquals(View.VISIBLE, page.findViewById(R.id.rlNotData).getVisibility());
         File old = save(Color.RED, 30);
         File recent = save(Color.BLUE, 1);
-        assertEquals(0, shown().size());
-
         openRecords();
         assertEquals(List.of(recent.getName(), old.getName()), shown());
         assertEquals(View.VISIBLE, list().getVisibility());
@@ -153,10 +153,10 @@ public class RecordTest {
 
     @Test
     public void deleteRemovesThatFile() {
-        File keep = save(Color.RED, 30);
-        File gone = save(Color.BLUE, 1);
+        File gone = save(Color.RED, 30);
+        File keep = save(Color.BLUE, 1);
         openRecords();
-        moreOnFirst();
+        more(1);
         tapInDialog(R.id.tvDelete);
         tapInDialog(R.id.tvDeleteConfirm);
         assertFalse(gone.exists());

@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -48,6 +49,7 @@ public class TextFrameTest {
         int want = Color.parseColor("#FF8787"), left = bmp.getWidth(), right = -1;
         for (int y = 0; y < bmp.getHeight(); y++) {
             for (int x = 0; x < bmp.getWidth(); x++) {
+                assertNotEquals("the text's help box is saved", Color.GRAY, bmp.getPixel(x, y));
                 if (near(bmp.getPixel(x, y), want)) {
                     left = Math.min(left, x);
                     right = Math.max(right, x);

@@ -12,7 +12,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class CropImageView extends View {
-    private static final int LEFT = 1, TOP = 2, RIGHT = 4, BOTTOM = 8, MOVE = 16;
+    private static final int LEFT = 1;
+    private static final int TOP = 2;
+    private static final int RIGHT = 4;
+    private static final int BOTTOM = 8;
+    private static final int MOVE = 16;
 
     /** Where the picture is shown; the box stays inside it. */
     private final RectF mBounds = new RectF();
@@ -20,7 +24,8 @@ public class CropImageView extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float mTouchSize;
     private int mMode;
-    private float mLastX, mLastY;
+    private float mLastX;
+    private float mLastY;
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -62,18 +67,25 @@ public class CropImageView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        float x = event.getX(), y = event.getY();
+        float x = event.getX();
+        float y = event.getY();
         RectF r = mCropRect;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mMode = 0;
                 if (y > r.top - mTouchSize && y < r.bottom + mTouchSize) {
-                    if (Math.abs(x - r.left) < mTouchSize) mMode |= LEFT;
-                    else if (Math.abs(x - r.right) < mTouchSize) mMode |= RIGHT;
+                    if (Math.abs(x - r.left) < mTouchSize) {
+                        mMode |= LEFT;
+                    } else if (Math.abs(x - r.right) < mTouchSize) {
+                        mMode |= RIGHT;
+                    }
                 }
                 if (x > r.left - mTouchSize && x < r.right + mTouchSize) {
-                    if (Math.abs(y - r.top) < mTouchSize) mMode |= TOP;
-                    else if (Math.abs(y - r.bottom) < mTouchSize) mMode |= BOTTOM;
+                    if (Math.abs(y - r.top) < mTouchSize) {
+                        mMode |= TOP;
+                    } else if (Math.abs(y - r.bottom) < mTouchSize) {
+                        mMode |= BOTTOM;
+                    }
                 }
                 if (mMode == 0 && r.contains(x, y)) {
                     mMode = MOVE;
@@ -82,17 +94,26 @@ public class CropImageView extends View {
                 mLastY = y;
                 return mMode != 0;
             case MotionEvent.ACTION_MOVE:
-                float dx = x - mLastX, dy = y - mLastY;
+                float dx = x - mLastX;
+                float dy = y - mLastY;
                 float min = mTouchSize * 2;
                 if (mMode == MOVE) {
                     dx = Math.max(mBounds.left - r.left, Math.min(mBounds.right - r.right, dx));
                     dy = Math.max(mBounds.top - r.top, Math.min(mBounds.bottom - r.bottom, dy));
                     r.offset(dx, dy);
                 }
-                if ((mMode & LEFT) != 0) r.left = Math.max(mBounds.left, Math.min(r.right - min, r.left + dx));
-                if ((mMode & RIGHT) != 0) r.right = Math.min(mBounds.right, Math.max(r.left + min, r.right + dx));
-                if ((mMode & TOP) != 0) r.top = Math.max(mBounds.top, Math.min(r.bottom - min, r.top + dy));
-                if ((mMode & BOTTOM) != 0) r.bottom = Math.min(mBounds.bottom, Math.max(r.top + min, r.bottom + dy));
+                if ((mMode & LEFT) != 0) {
+                    r.left = Math.max(mBounds.left, Math.min(r.right - min, r.left + dx));
+                }
+                if ((mMode & RIGHT) != 0) {
+                    r.right = Math.min(mBounds.right, Math.max(r.left + min, r.right + dx));
+                }
+                if ((mMode & TOP) != 0) {
+                    r.top = Math.max(mBounds.top, Math.min(r.bottom - min, r.top + dy));
+                }
+                if ((mMode & BOTTOM) != 0) {
+                    r.bottom = Math.min(mBounds.bottom, Math.max(r.top + min, r.bottom + dy));
+                }
                 mLastX = x;
                 mLastY = y;
                 invalidate();

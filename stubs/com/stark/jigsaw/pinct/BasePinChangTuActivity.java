@@ -57,11 +57,15 @@ public abstract class BasePinChangTuActivity<T extends ViewDataBinding> extends 
         int common = Integer.MAX_VALUE;
         for (String path : mPaths) {
             Bitmap bmp = BitmapFactory.decodeFile(path);
-            if (bmp == null) continue;
+            if (bmp == null) {
+                continue;
+            }
             bmps.add(bmp);
             common = Math.min(common, vertical ? bmp.getWidth() : bmp.getHeight());
         }
-        if (bmps.isEmpty()) return;
+        if (bmps.isEmpty()) {
+            return;
+        }
         int total = 0;
         for (Bitmap bmp : bmps) {
             total += length(bmp, common, vertical);

@@ -10,12 +10,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 public class BaseDBRVAdapter<T, DB extends ViewDataBinding> extends BaseQuickAdapter<T, BaseDataBindingHolder<DB>> {
-    private final int variableId;
-
-    /** {@code variableId}: the layout variable that receives the item. */
+    /** {@code variableId}: the layout variable that receives the item; the item layouts here have none. */
     public BaseDBRVAdapter(int layoutId, int variableId) {
         super(layoutId);
-        this.variableId = variableId;
     }
 
     @Override
@@ -23,10 +20,8 @@ public class BaseDBRVAdapter<T, DB extends ViewDataBinding> extends BaseQuickAda
         return new BaseDataBindingHolder<>(view);
     }
 
+    /** Nothing to bind here: the adapters draw their items themselves. */
     @Override
     protected void convert(@NonNull BaseDataBindingHolder<DB> holder, T item) {
-        DB binding = holder.getDataBinding();
-        binding.setVariable(variableId, item);
-        binding.executePendingBindings();
     }
 }

@@ -1,11 +1,7 @@
 // Stand-in for the app framework's multi-type list adapter: every data item is drawn by the view type 1 provider.
 package stark.common.basic.adaptermutil;
 
-import androidx.annotation.NonNull;
-
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
-
-import java.util.List;
 
 public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
     public StkProviderMultiAdapter() {
@@ -16,7 +12,7 @@ public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
     }
 
     @Override
-    protected int getItemType(@NonNull List<T> data, int position) {
+    public int getItemViewType(int position) {
         return 1;
     }
 }

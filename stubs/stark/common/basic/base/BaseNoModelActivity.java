@@ -14,11 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public abstract class BaseNoModelActivity<T extends ViewDataBinding> extends FragmentActivity
-        implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
+        implements View.OnClickListener, OnItemClickListener {
     protected T mDataBinding;
     protected Context mContext;
     private ProgressDialog mDialog;
@@ -49,11 +48,6 @@ public abstract class BaseNoModelActivity<T extends ViewDataBinding> extends Fra
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         onItemClickCallback(adapter, view, position);
     }
 

@@ -6,11 +6,9 @@ package flc.ast.bean;
 public class ClothesBean {
     public int imageRes;
     public int clothesRes;
-    public boolean selected;
 
     public ClothesBean(int imageRes, int clothesRes, boolean selected) {
         this.imageRes = imageRes;
         this.clothesRes = clothesRes;
-        this.selected = selected;
     }
 }

@@ -9,8 +9,8 @@ public class CutoutBackgroundBean {
     public Integer backgroundRes;
     public boolean checked;
 
-    public CutoutBackgroundBean(int backgroundImage, Integer backgroundRes, boolean checked) {
-        this.cutoutImage = backgroundImage;
+    public CutoutBackgroundBean(int cutoutImage, Integer backgroundRes, boolean checked) {
+        this.cutoutImage = cutoutImage;
         this.backgroundRes = backgroundRes;
         this.checked = checked;
     }

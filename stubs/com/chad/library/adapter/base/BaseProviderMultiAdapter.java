@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import java.util.List;
-
 public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
     private final SparseArray<BaseItemProvider<T>> providers = new SparseArray<>();
 
@@ -18,16 +16,8 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
         super(0);
     }
 
-    /** The view type of the item at {@code position}: the one of the provider that draws it. */
-    protected abstract int getItemType(@NonNull List<T> data, int position);
-
     public void addItemProvider(BaseItemProvider<T> provider) {
         providers.put(provider.getItemViewType(), provider);
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return getItemType(getData(), position);
     }
 
     @NonNull

@@ -31,24 +31,19 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     protected abstract void convert(@NonNull VH holder, T item);
 
-    @NonNull
-    public List<T> getData() {
-        return data;
-    }
-
     public T getItem(int position) {
         return data.get(position);
     }
 
     /** Shows a copy of {@code list}. */
     public void setList(Collection<? extends T> list) {
-        data = list == null ? new ArrayList<>() : new ArrayList<>(list);
+        data = new ArrayList<>(list);
         notifyDataSetChanged();
     }
 
     /** Shows {@code list} itself: later changes to it are the adapter's data. */
     public void setNewInstance(List<T> list) {
-        data = list == null ? new ArrayList<>() : list;
+        data = list;
         notifyDataSetChanged();
     }
 
@@ -93,15 +88,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             }
         });
         for (int id : childClickViewIds) {
-            View child = holder.itemView.findViewById(id);
-            if (child != null) {
-                child.setOnClickListener(v -> {
-                    int pos = holder.getBindingAdapterPosition();
-                    if (mOnItemChildClickListener != null && pos != RecyclerView.NO_POSITION) {
-                        mOnItemChildClickListener.onItemChildClick(this, v, pos);
-                    }
-                });
-            }
+            holder.itemView.findViewById(id).setOnClickListener(v -> {
+                int pos = holder.getBindingAdapterPosition();
+                if (mOnItemChildClickListener != null && pos != RecyclerView.NO_POSITION) {
+                    mOnItemChildClickListener.onItemChildClick(this, v, pos);
+                }
+            });
         }
         convert(holder, getItem(position));
     }

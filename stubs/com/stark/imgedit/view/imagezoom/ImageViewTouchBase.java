@@ -12,13 +12,10 @@ import android.widget.ImageView;
 public class ImageViewTouchBase extends ImageView {
 
     public enum DisplayType {
-        /** The picture at its own size, shrunk to fit if bigger, centred. */
-        NONE,
         /** The picture scaled to fit the view, centred. */
         FIT_TO_SCREEN
     }
 
-    private DisplayType mDisplayType = DisplayType.NONE;
     private Bitmap mBitmap;
     /** The user's zoom, applied after the display type's matrix. */
     protected final Matrix mUserMatrix = new Matrix();
@@ -37,7 +34,6 @@ public class ImageViewTouchBase extends ImageView {
     }
 
     public void setDisplayType(DisplayType type) {
-        mDisplayType = type;
         applyMatrix();
     }
 
@@ -51,9 +47,6 @@ public class ImageViewTouchBase extends ImageView {
         }
         RectF src = new RectF(0, 0, mBitmap.getWidth(), mBitmap.getHeight());
         m.setRectToRect(src, new RectF(0, 0, getWidth(), getHeight()), Matrix.ScaleToFit.CENTER);
-        if (mDisplayType == DisplayType.NONE && m.mapRadius(1) > 1) {
-            m.setTranslate((getWidth() - src.width()) / 2, (getHeight() - src.height()) / 2);
-        }
         m.postConcat(mUserMatrix);
         return m;
     }
@@ -65,10 +58,10 @@ public class ImageViewTouchBase extends ImageView {
     }
 
     protected void applyMatrix() {
-        Drawable d = getDrawable();
-        if (mBitmap == null || d == null || d.getIntrinsicWidth() <= 0 || d.getIntrinsicHeight() <= 0) {
+        if (mBitmap == null) {
             return;
         }
+        Drawable d = getDrawable();
         // The drawable may be density-scaled: go from its size to the bitmap's pixels first.
         Matrix m = new Matrix();
         m.setScale((float) mBitmap.getWidth() / d.getIntrinsicWidth(),

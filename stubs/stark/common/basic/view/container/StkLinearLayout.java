@@ -3,7 +3,6 @@ package stark.common.basic.view.container;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
 import android.widget.LinearLayout;
 
 public class StkLinearLayout extends LinearLayout {
