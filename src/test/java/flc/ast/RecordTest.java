@@ -116,6 +116,21 @@ public class RecordTest {
     }
 
     @Test
+    public void manyRecordsOfTheSameSecondsStillListNewestFirst() {
+        // Three saving times, sixteen records each: enough for the sort to check its comparator.
+        long second = 1_700_000_000_000L;
+        for (int i = 0; i < 48; i++) {
+            save(Color.RED, 0).setLastModified(second - i % 3 * 60_000L);
+        }
+        openRecords();
+        RecordAdapter adapter = (RecordAdapter) list().getAdapter();
+        assertEquals(48, adapter.getItemCount());
+        for (int i = 0; i < 48; i++) {
+            assertEquals(second - i / 16 * 60_000L, adapter.getItem(i).file.lastModified());
+        }
+    }
+
+    @Test
     public void tapOpensThePreviewOfThatPicture() {
         save(Color.RED, 30);
         File recent = save(Color.BLUE, 1);

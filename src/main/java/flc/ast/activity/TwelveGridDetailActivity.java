@@ -25,8 +25,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
@@ -109,7 +107,7 @@ public class TwelveGridDetailActivity extends BaseAc<ActivityTwelveGridDetailBin
                 @Override
                 public void doBackground(ObservableEmitter<Bitmap> emitter) {
                     //延迟截图，等列表刷新隐藏小图标后再截取
-                    new Timer().schedule(new TimerTask() {
+                    mDataBinding.recycleView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.recycleView));

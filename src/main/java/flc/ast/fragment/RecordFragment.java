@@ -72,9 +72,8 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
                 String format2 = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(j2));
                 Date secondDate = stringToDate(format2, "yyyy-MM-dd HH:mm:ss");
                 // Dates are compared at whole-second precision through the format and parse round
-                // trip, so times such as 12:00:00.900 and 12:00:00.100 tie. A tie returns -1, and
-                // this comparison never returns 0.
-                return firstDate.before(secondDate) ? 1 : -1;
+                // trip, so times such as 12:00:00.900 and 12:00:00.100 tie, and a tie returns 0.
+                return secondDate.compareTo(firstDate);
             }
         });
     }
