@@ -185,15 +185,15 @@ public class IDPhotoActivity extends BaseAc<ActivityIDPhotoBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityIDPhotoBinding) mDataBinding).eventContainer);
-        ((ActivityIDPhotoBinding) mDataBinding).topPart.ivBack.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
+        mDataBinding.topPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        ((ActivityIDPhotoBinding) mDataBinding).topPart.ivConfirm.setVisibility(View.GONE);
-        ((ActivityIDPhotoBinding) mDataBinding).topPart.rlConfirm.setVisibility(View.VISIBLE);
+        mDataBinding.topPart.ivConfirm.setVisibility(View.GONE);
+        mDataBinding.topPart.rlConfirm.setVisibility(View.VISIBLE);
 
 
         // getColorData and the clothes loaders fill these lists and adapters, so they must exist
@@ -203,20 +203,20 @@ public class IDPhotoActivity extends BaseAc<ActivityIDPhotoBinding> {
         // Index 1 is the entry getColorData marks selected.
         mBgColorPosition = 1;
         mClothesPosition = 0;
-        ((ActivityIDPhotoBinding) mDataBinding).bgColorRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        mDataBinding.bgColorRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         bgColorAdapter = new BgColorAdapter();
-        ((ActivityIDPhotoBinding) mDataBinding).bgColorRecycler.setAdapter(bgColorAdapter);
-        ((ActivityIDPhotoBinding) mDataBinding).rlClothes.setOnClickListener(this);
+        mDataBinding.bgColorRecycler.setAdapter(bgColorAdapter);
+        mDataBinding.rlClothes.setOnClickListener(this);
         // Both adapters report to onItemClickCallback, which tells them apart by adapter type.
         bgColorAdapter.setOnItemClickListener(this);
-        ((ActivityIDPhotoBinding) mDataBinding).clothesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        mDataBinding.clothesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         mClothesAdapter = new ClothesAdapter();
-        ((ActivityIDPhotoBinding) mDataBinding).clothesRecycler.setAdapter(mClothesAdapter);
+        mDataBinding.clothesRecycler.setAdapter(mClothesAdapter);
         mClothesAdapter.setOnItemClickListener(this);
-        ((ActivityIDPhotoBinding) mDataBinding).rlBackgroundColor.setOnClickListener(this);
-        ((ActivityIDPhotoBinding) mDataBinding).rlWoman.setOnClickListener(this);
-        ((ActivityIDPhotoBinding) mDataBinding).rlMan.setOnClickListener(this);
-        ((ActivityIDPhotoBinding) mDataBinding).topPart.rlConfirm.setOnClickListener(this);
+        mDataBinding.rlBackgroundColor.setOnClickListener(this);
+        mDataBinding.rlWoman.setOnClickListener(this);
+        mDataBinding.rlMan.setOnClickListener(this);
+        mDataBinding.topPart.rlConfirm.setOnClickListener(this);
 
     }
 
@@ -241,7 +241,7 @@ public class IDPhotoActivity extends BaseAc<ActivityIDPhotoBinding> {
             mBgColorPosition = position;
             // A full refresh redraws both the old and the new entry.
             mAdapter.notifyDataSetChanged();
-            ((ActivityIDPhotoBinding) mDataBinding).photoContainer.setBackgroundResource(mAdapter.getItem(position).drawableId);
+            mDataBinding.photoContainer.setBackgroundResource(mAdapter.getItem(position).drawableId);
 
         } else if (adapter instanceof ClothesAdapter){
             // This local shadows the field; it is the adapter that raised the click.
@@ -253,7 +253,7 @@ public class IDPhotoActivity extends BaseAc<ActivityIDPhotoBinding> {
             mClothesAdapter.notifyDataSetChanged();
             // Decodes the drawable afresh on every tap, even when the same item is tapped again.
             Bitmap clothesBitmap = BitmapFactory.decodeResource(getResources() ,mClothesAdapter.getItem(position).clothesRes);
-            ((ActivityIDPhotoBinding) mDataBinding).stickerView.addSticker(clothesBitmap);
+            mDataBinding.stickerView.addSticker(clothesBitmap);
         }
     }
 
@@ -261,27 +261,27 @@ public class IDPhotoActivity extends BaseAc<ActivityIDPhotoBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()){
             case R.id.rlBackgroundColor:
-                ((ActivityIDPhotoBinding) mDataBinding).bgColorRecycler.setVisibility(View.VISIBLE);
-                ((ActivityIDPhotoBinding) mDataBinding).bgColorIndicator.setVisibility(View.VISIBLE);
-                ((ActivityIDPhotoBinding) mDataBinding).clothesIndicator.setVisibility(View.GONE);
-                ((ActivityIDPhotoBinding) mDataBinding).genderSwitchLayout.setVisibility(View.INVISIBLE);
-                ((ActivityIDPhotoBinding) mDataBinding).clothesRecycler.setVisibility(View.GONE);
+                mDataBinding.bgColorRecycler.setVisibility(View.VISIBLE);
+                mDataBinding.bgColorIndicator.setVisibility(View.VISIBLE);
+                mDataBinding.clothesIndicator.setVisibility(View.GONE);
+                mDataBinding.genderSwitchLayout.setVisibility(View.INVISIBLE);
+                mDataBinding.clothesRecycler.setVisibility(View.GONE);
                 break;
             case R.id.rlClothes:
-                ((ActivityIDPhotoBinding) mDataBinding).bgColorRecycler.setVisibility(View.GONE);
-                ((ActivityIDPhotoBinding) mDataBinding).bgColorIndicator.setVisibility(View.GONE);
-                ((ActivityIDPhotoBinding) mDataBinding).clothesIndicator.setVisibility(View.VISIBLE);
-                ((ActivityIDPhotoBinding) mDataBinding).genderSwitchLayout.setVisibility(View.VISIBLE);
-                ((ActivityIDPhotoBinding) mDataBinding).clothesRecycler.setVisibility(View.VISIBLE);
+                mDataBinding.bgColorRecycler.setVisibility(View.GONE);
+                mDataBinding.bgColorIndicator.setVisibility(View.GONE);
+                mDataBinding.clothesIndicator.setVisibility(View.VISIBLE);
+                mDataBinding.genderSwitchLayout.setVisibility(View.VISIBLE);
+                mDataBinding.clothesRecycler.setVisibility(View.VISIBLE);
                 break;
             case R.id.rlConfirm:
                 // Both branches of accept dismiss this dialog.
                 showDialog("正在保存中...");
-                ((ActivityIDPhotoBinding) mDataBinding).stickerView.setShowHelpToolFlag(false);
+                mDataBinding.stickerView.setShowHelpToolFlag(false);
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
-                    public void doBackground(ObservableEmitter emitter) {
-                        emitter.onNext(ImageUtils.view2Bitmap(((ActivityIDPhotoBinding) mDataBinding).photoContainer));
+                    public void doBackground(ObservableEmitter<Bitmap> emitter) {
+                        emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.photoContainer));
                     }
 
                     @Override
@@ -302,22 +302,22 @@ public class IDPhotoActivity extends BaseAc<ActivityIDPhotoBinding> {
             // #333333 marks the active gender and #B9B9B9 the inactive one. The clothes list is
             // reloaded with the male set.
             case R.id.rlMan:
-                ((ActivityIDPhotoBinding) mDataBinding).manIndicator.setVisibility(View.VISIBLE);
-                ((ActivityIDPhotoBinding) mDataBinding).womanIndicator.setVisibility(View.GONE);
-                ((ActivityIDPhotoBinding) mDataBinding).clothesRecycler.setVisibility(View.VISIBLE);
-                ((ActivityIDPhotoBinding) mDataBinding).tvMan.setTextColor(Color.parseColor("#333333"));
-                ((ActivityIDPhotoBinding) mDataBinding).tvWoman.setTextColor(Color.parseColor("#B9B9B9"));
+                mDataBinding.manIndicator.setVisibility(View.VISIBLE);
+                mDataBinding.womanIndicator.setVisibility(View.GONE);
+                mDataBinding.clothesRecycler.setVisibility(View.VISIBLE);
+                mDataBinding.tvMan.setTextColor(Color.parseColor("#333333"));
+                mDataBinding.tvWoman.setTextColor(Color.parseColor("#B9B9B9"));
                 getManClothesData();
                 break;
             // Mirror of rlMan for the female set. Reloading before or after recolouring makes no
             // difference.
             case R.id.rlWoman:
-                ((ActivityIDPhotoBinding) mDataBinding).manIndicator.setVisibility(View.GONE);
-                ((ActivityIDPhotoBinding) mDataBinding).womanIndicator.setVisibility(View.VISIBLE);
-                ((ActivityIDPhotoBinding) mDataBinding).clothesRecycler.setVisibility(View.VISIBLE);
+                mDataBinding.manIndicator.setVisibility(View.GONE);
+                mDataBinding.womanIndicator.setVisibility(View.VISIBLE);
+                mDataBinding.clothesRecycler.setVisibility(View.VISIBLE);
                 getWomanClothesData();
-                ((ActivityIDPhotoBinding) mDataBinding).tvMan.setTextColor(Color.parseColor("#B9B9B9"));
-                ((ActivityIDPhotoBinding) mDataBinding).tvWoman.setTextColor(Color.parseColor("#333333"));
+                mDataBinding.tvMan.setTextColor(Color.parseColor("#B9B9B9"));
+                mDataBinding.tvWoman.setTextColor(Color.parseColor("#333333"));
                 break;
         }
     }

@@ -38,19 +38,19 @@ public class LongMergeActivity extends BasePinChangTuActivity<ActivityLongMergeB
     @Override
     public void initView() {
         StatusBarUtils.with(this).init();
-        StatusBarUtils.setStatusBarTranslate(this, 8192);
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityLongMergeBinding) mDataBinding).imageContainer);
-        ((ActivityLongMergeBinding) mDataBinding).topPart.tvTitle.setText("拼长图");
-        ((ActivityLongMergeBinding) mDataBinding).topPart.ivBack.setOnClickListener(new View.OnClickListener() {
+        StatusBarUtils.setStatusBarTranslate(this, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.imageContainer);
+        mDataBinding.topPart.tvTitle.setText("拼长图");
+        mDataBinding.topPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        ((ActivityLongMergeBinding) mDataBinding).longImage.setOnClickListener(this);
-        ((ActivityLongMergeBinding) mDataBinding).topPart.ivConfirm.setVisibility(View.GONE);
-        ((ActivityLongMergeBinding) mDataBinding).topPart.rlConfirm.setVisibility(View.VISIBLE);
-        ((ActivityLongMergeBinding) mDataBinding).topPart.rlConfirm.setOnClickListener(this);
+        mDataBinding.longImage.setOnClickListener(this);
+        mDataBinding.topPart.ivConfirm.setVisibility(View.GONE);
+        mDataBinding.topPart.rlConfirm.setVisibility(View.VISIBLE);
+        mDataBinding.topPart.rlConfirm.setOnClickListener(this);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class LongMergeActivity extends BasePinChangTuActivity<ActivityLongMergeB
     @Override
     public SubsamplingScaleImageView getScaleImageView() {
         // The base class draws the stitched result into the view returned here.
-        return ((ActivityLongMergeBinding) mDataBinding).longImageView;
+        return mDataBinding.longImageView;
     }
 
     @Override
@@ -71,10 +71,10 @@ public class LongMergeActivity extends BasePinChangTuActivity<ActivityLongMergeB
         // changes so it uses the new orientation.
         if (id == R.id.ivLongImageMosaicDirection) {
             if (isVertical) {
-                ((ActivityLongMergeBinding) mDataBinding).longImage.setImageResource(R.drawable.aashutu);
+                mDataBinding.longImage.setImageResource(R.drawable.aashutu);
                 isVertical = false;
             } else {
-                ((ActivityLongMergeBinding) mDataBinding).longImage.setImageResource(R.drawable.aahengtu);
+                mDataBinding.longImage.setImageResource(R.drawable.aahengtu);
                 isVertical = true;
             }
             doPinTu(isVertical);
@@ -83,7 +83,7 @@ public class LongMergeActivity extends BasePinChangTuActivity<ActivityLongMergeB
             // Saves whatever mRetBmp holds at the moment confirm is tapped.
             RxUtil.create(new RxUtil.Callback<File>() {
                 @Override
-                public void doBackground(ObservableEmitter emitter) {
+                public void doBackground(ObservableEmitter<File> emitter) {
                     emitter.onNext(ImageUtils.save2Album(mRetBmp, Bitmap.CompressFormat.PNG));
                 }
 
