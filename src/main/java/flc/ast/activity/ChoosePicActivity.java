@@ -133,7 +133,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
             if (mCurrentPath == null) {
                 if (selectPhotoType == 6) {
                     ArrayList<String> list = new ArrayList<>();
-                    for (SelectMediaEntity t : (ArrayList<SelectMediaEntity>) SelectMediaHolder.selectedList) {
+                    for (SelectMediaEntity t : SelectMediaHolder.selectedList) {
                         list.add(t.getPath());
                     }
                     // Merging needs at least two images. With one image, the tip is shown and

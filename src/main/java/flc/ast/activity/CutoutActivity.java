@@ -84,8 +84,8 @@ public class CutoutActivity extends BaseAc<ActivityCutoutBinding> {
         // 1..12.
         if(isTemple){
             mDataBinding.editFrame.setBackgroundResource(TempleBackground);
-            ((CutoutBackgroundBean) backgroundAdapter.getItem(mBgPosition)).checked = false;
-            ((CutoutBackgroundBean) backgroundAdapter.getItem(TemplePosition)).checked = true;
+            backgroundAdapter.getItem(mBgPosition).checked = false;
+            backgroundAdapter.getItem(TemplePosition).checked = true;
         }
     }
 
@@ -198,23 +198,23 @@ public class CutoutActivity extends BaseAc<ActivityCutoutBinding> {
                 // it in mBgPosition. The mark is cleared from whichever index the current mode
                 // uses.
                 if(isTemple){
-                    ((CutoutBackgroundBean) backgroundAdapter.getItem(TemplePosition)).checked = false;
-                    ((CutoutBackgroundBean) backgroundAdapter.getItem(position)).checked = true;
+                    backgroundAdapter.getItem(TemplePosition).checked = false;
+                    backgroundAdapter.getItem(position).checked = true;
                     TemplePosition = position;
                 } else {
-                    ((CutoutBackgroundBean) backgroundAdapter.getItem(mBgPosition)).checked = false;
-                    ((CutoutBackgroundBean) backgroundAdapter.getItem(position)).checked = true;
+                    backgroundAdapter.getItem(mBgPosition).checked = false;
+                    backgroundAdapter.getItem(position).checked = true;
                     mBgPosition = position;
                 }
 
                 backgroundAdapter.notifyDataSetChanged();
-                mDataBinding.editFrame.setBackgroundResource(((CutoutBackgroundBean) backgroundAdapter.getItem(position)).backgroundRes);
+                mDataBinding.editFrame.setBackgroundResource(backgroundAdapter.getItem(position).backgroundRes);
             }
         } else if (adapter instanceof StickerAdapter) {
             StickerAdapter stickerAdapter = (StickerAdapter) adapter;
             stickerAdapter.notifyDataSetChanged();
             // resId is unboxed, so every StickerBean must carry a non-null resource.
-            Bitmap drawable = BitmapFactory.decodeResource(getResources(), ((StickerBean) stickerAdapter.getItem(position)).resId.intValue());
+            Bitmap drawable = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).resId);
             mDataBinding.stickerView.addSticker(drawable);
         }
     }

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
@@ -64,7 +63,7 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> implemen
                 int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    emitter.onNext(Glide.with((Context) mContext).asBitmap().load(mCurrentBitmap).submit(width, height).get());
+                    emitter.onNext(Glide.with(mContext).asBitmap().load(mCurrentBitmap).submit(width, height).get());
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
                 }

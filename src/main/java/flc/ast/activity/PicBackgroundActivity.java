@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
@@ -71,7 +70,7 @@ public class PicBackgroundActivity extends BaseAc<ActivityPicBackgroundBinding> 
                 try {
                     // The image is decoded at full size and then downscaled by Glide to half the
                     // screen size for display.
-                    emitter.onNext(Glide.with((Context) mContext).asBitmap().load(ImageUtils.getBitmap(framePath)).submit(width, height).get());
+                    emitter.onNext(Glide.with(mContext).asBitmap().load(ImageUtils.getBitmap(framePath)).submit(width, height).get());
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
                 }

@@ -43,7 +43,6 @@ import java.util.List;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.view.StkEditText;
-import stark.common.basic.view.StkTextView;
 
 public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
 
@@ -116,9 +115,9 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
     private void showEditDialog() {
         mDialogEdit = new Dialog(mContext, R.style.DialogStyle);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_edit_more, null);
-        TextView rename = (StkTextView) view.findViewById(R.id.tvRename);
-        TextView delete = (StkTextView) view.findViewById(R.id.tvDelete);
-        TextView cancel = (StkTextView) view.findViewById(R.id.tvCancel);
+        TextView rename = view.findViewById(R.id.tvRename);
+        TextView delete = view.findViewById(R.id.tvDelete);
+        TextView cancel = view.findViewById(R.id.tvCancel);
         rename.setOnClickListener(this);
         delete.setOnClickListener(this);
         cancel.setOnClickListener(this);
