@@ -59,17 +59,15 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
 
     // Sorts newest first by last-modified time
     private void getSortShotBefore(List<FileBean> list) {
-        Collections.sort(list, new Comparator() {
+        Collections.sort(list, new Comparator<FileBean>() {
             @Override
-            public int compare(Object o1, Object o2) {
-                FileBean photoInfo = (FileBean) o1;
-                FileBean photoInfo2 = (FileBean) o2;
-                long j = FileUtils.getFileLastModified(photoInfo.file);
-                String format = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(j));
-                Date firstDate = stringToDate(format, "yyyy-MM-dd HH:mm:ss");
-                long j2 = FileUtils.getFileLastModified(photoInfo2.file);
-                String format2 = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(j2));
-                Date secondDate = stringToDate(format2, "yyyy-MM-dd HH:mm:ss");
+            public int compare(FileBean first, FileBean second) {
+                long firstModified = FileUtils.getFileLastModified(first.file);
+                String firstTime = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(firstModified));
+                Date firstDate = stringToDate(firstTime, "yyyy-MM-dd HH:mm:ss");
+                long secondModified = FileUtils.getFileLastModified(second.file);
+                String secondTime = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(secondModified));
+                Date secondDate = stringToDate(secondTime, "yyyy-MM-dd HH:mm:ss");
                 // Dates are compared at whole-second precision through the format and parse round
                 // trip, so times such as 12:00:00.900 and 12:00:00.100 tie, and a tie returns 0.
                 return secondDate.compareTo(firstDate);
@@ -134,13 +132,13 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
     private void showRenameDialog() {
         mDialogRename = new Dialog(mContext, R.style.DialogStyle);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename_file, null);
-        ImageView rename = view.findViewById(R.id.ivRenameCancel);
-        ImageView delete = view.findViewById(R.id.ivRenameConfirm);
+        ImageView cancel = view.findViewById(R.id.ivRenameCancel);
+        ImageView confirm = view.findViewById(R.id.ivRenameConfirm);
         // The field is replaced on each show. The confirm handler reads the text from the dialog
         // created most recently.
         mRename = view.findViewById(R.id.etNewRename);
-        rename.setOnClickListener(this);
-        delete.setOnClickListener(this);
+        cancel.setOnClickListener(this);
+        confirm.setOnClickListener(this);
         mDialogRename.setContentView(view);
         Window window = mDialogRename.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -248,11 +246,10 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
                 File file = FileUtils.getFileByPath(fileBeanList.get(mCurrent).file.getPath());
                 if (file != null && file.exists()) {
                     if (!StringUtils.isSpace(newName)) {
-                        String newFileName = newName;
                         // Keeping the current name counts as success without touching the disk. An
                         // existing target file makes the rename fail instead of overwriting it.
-                        if (!newFileName.equals(file.getName())) {
-                            File newFile = new File(file.getParent() + File.separator + newFileName);
+                        if (!newName.equals(file.getName())) {
+                            File newFile = new File(file.getParent() + File.separator + newName);
                             if (newFile.exists()) {
                                 res = false;
                             } else {
