@@ -65,8 +65,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                List<SelectMediaEntity> entityList = MediaLoader.loadMedia(mContext, 1);
-                emitter.onNext(entityList);
+                emitter.onNext(MediaLoader.loadMedia(mContext, 1));
             }
 
             @Override
@@ -133,8 +132,8 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
             if (mCurrentPath == null) {
                 if (selectPhotoType == 6) {
                     ArrayList<String> list = new ArrayList<>();
-                    for (SelectMediaEntity t : SelectMediaHolder.selectedList) {
-                        list.add(t.getPath());
+                    for (SelectMediaEntity entity : SelectMediaHolder.selectedList) {
+                        list.add(entity.getPath());
                     }
                     // Merging needs at least two images. With one image, the tip is shown and
                     // nothing starts.

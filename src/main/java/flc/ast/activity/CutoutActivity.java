@@ -214,8 +214,8 @@ public class CutoutActivity extends BaseAc<ActivityCutoutBinding> {
             StickerAdapter stickerAdapter = (StickerAdapter) adapter;
             stickerAdapter.notifyDataSetChanged();
             // resId is unboxed, so every StickerBean must carry a non-null resource.
-            Bitmap drawable = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).resId);
-            mDataBinding.stickerView.addSticker(drawable);
+            Bitmap stickerBitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).resId);
+            mDataBinding.stickerView.addSticker(stickerBitmap);
         }
     }
 
@@ -249,9 +249,9 @@ public class CutoutActivity extends BaseAc<ActivityCutoutBinding> {
             public void onResult(boolean success, String data, @Nullable Object obj) {
                 // A null result means segmentation failed. The hint is dismissed and the error
                 // dialog replaces it.
-                Bitmap rbm = (Bitmap) obj;
-                if (rbm != null) {
-                    RxUtil.create(new SegmentedPhotoCallback(CutoutActivity.this, rbm));
+                Bitmap personBitmap = (Bitmap) obj;
+                if (personBitmap != null) {
+                    RxUtil.create(new SegmentedPhotoCallback(CutoutActivity.this, personBitmap));
                 } else {
                     mDialogHint.dismiss();
                     showErrorDialog();

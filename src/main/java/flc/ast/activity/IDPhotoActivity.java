@@ -131,9 +131,9 @@ public class IDPhotoActivity extends BaseAc<ActivityIDPhotoBinding> {
             public void onResult(boolean success, String msg, @Nullable Object obj) {
                 // Only the bitmap's presence decides the path. The success flag and msg are not
                 // looked at, and a null or failed result goes to the error dialog.
-                Bitmap mPhotoBitmap =(Bitmap) obj;
-                if (mPhotoBitmap != null) {
-                    RxUtil.create(new SegmentedPhotoCallback(IDPhotoActivity.this,mPhotoBitmap));
+                Bitmap personBitmap = (Bitmap) obj;
+                if (personBitmap != null) {
+                    RxUtil.create(new SegmentedPhotoCallback(IDPhotoActivity.this, personBitmap));
                 } else {
                     mDialogHint.dismiss();
                     showErrorDialog();
@@ -148,8 +148,8 @@ public class IDPhotoActivity extends BaseAc<ActivityIDPhotoBinding> {
      */
     private void showEditDialog() {
         mDialogHint = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_hit_file, null);
-        mDialogHint.setContentView(inflate);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_hit_file, null);
+        mDialogHint.setContentView(view);
         Window window = mDialogHint.getWindow();
         window.setGravity(Gravity.CENTER);
         DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -167,8 +167,8 @@ public class IDPhotoActivity extends BaseAc<ActivityIDPhotoBinding> {
      */
     private void showErrorDialog() {
         mDialogError = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_man_erro_file, null);
-        mDialogError.setContentView(inflate);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_man_erro_file, null);
+        mDialogError.setContentView(view);
         Window window = mDialogError.getWindow();
         window.setGravity(Gravity.CENTER);
         DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -233,26 +233,25 @@ public class IDPhotoActivity extends BaseAc<ActivityIDPhotoBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof BgColorAdapter){
-            BgColorAdapter mAdapter = (BgColorAdapter) adapter;
+            BgColorAdapter colorAdapter = (BgColorAdapter) adapter;
             // Clearing the old entry before setting the new one means tapping the already selected
             // item leaves it selected.
-            mAdapter.getItem(mBgColorPosition).selected = false;
-            mAdapter.getItem(position).selected = true;
+            colorAdapter.getItem(mBgColorPosition).selected = false;
+            colorAdapter.getItem(position).selected = true;
             mBgColorPosition = position;
             // A full refresh redraws both the old and the new entry.
-            mAdapter.notifyDataSetChanged();
-            mDataBinding.photoContainer.setBackgroundResource(mAdapter.getItem(position).drawableId);
+            colorAdapter.notifyDataSetChanged();
+            mDataBinding.photoContainer.setBackgroundResource(colorAdapter.getItem(position).drawableId);
 
         } else if (adapter instanceof ClothesAdapter){
-            // This local shadows the field; it is the adapter that raised the click.
-            ClothesAdapter mClothesAdapter = (ClothesAdapter) adapter;
+            ClothesAdapter clothesAdapter = (ClothesAdapter) adapter;
             // both the previous and the tapped item must exist
-            Objects.requireNonNull(mClothesAdapter.getItem(mClothesPosition));
-            Objects.requireNonNull(mClothesAdapter.getItem(position));
+            Objects.requireNonNull(clothesAdapter.getItem(mClothesPosition));
+            Objects.requireNonNull(clothesAdapter.getItem(position));
             mClothesPosition = position;
-            mClothesAdapter.notifyDataSetChanged();
+            clothesAdapter.notifyDataSetChanged();
             // Decodes the drawable afresh on every tap, even when the same item is tapped again.
-            Bitmap clothesBitmap = BitmapFactory.decodeResource(getResources() ,mClothesAdapter.getItem(position).clothesRes);
+            Bitmap clothesBitmap = BitmapFactory.decodeResource(getResources(), clothesAdapter.getItem(position).clothesRes);
             mDataBinding.stickerView.addSticker(clothesBitmap);
         }
     }

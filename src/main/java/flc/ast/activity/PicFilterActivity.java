@@ -41,7 +41,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     /**
      * Index of the selected filter. It starts at 0 to match the only entry added as selected.
      */
-    private int mTmpPosition;
+    private int mCurrent;
 
     private List<FilterBean> mFilterBeanList;
     private Bitmap mCurrentBitmap;
@@ -67,7 +67,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         // The full-size image is the source for every filter. The first preview alone is
         // downscaled.
         mCurrentBitmap = ImageUtils.getBitmap(enhancePath);
-        mTmpPosition = 0;
+        mCurrent = 0;
 
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
@@ -171,9 +171,9 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Selection flags are moved first so the list highlights the tap even while the filter is
         // still running.
-        filterAdapter.getItem(mTmpPosition).selected = false;
+        filterAdapter.getItem(mCurrent).selected = false;
         filterAdapter.getItem(position).selected = true;
-        mTmpPosition = position;
+        mCurrent = position;
         filterAdapter.notifyDataSetChanged();
         // The first entry restores the original image
         if (position == 0) {

@@ -68,8 +68,7 @@ public class PicFontActivity extends BaseAc<ActivityPicFontBinding> {
 
     @Override
     public void initData() {
-        GridLayoutManager glm = new GridLayoutManager(this, 5);
-        mDataBinding.rvText.setLayoutManager(glm);
+        mDataBinding.rvText.setLayoutManager(new GridLayoutManager(this, 5));
         colorAdapter = new ColorAdapter();
         mDataBinding.rvText.setAdapter(colorAdapter);
 
@@ -128,8 +127,7 @@ public class PicFontActivity extends BaseAc<ActivityPicFontBinding> {
             public void afterTextChanged(Editable s) {
                 // The text is trimmed, so leading and trailing spaces never reach the sticker.
                 // Input of only spaces shows empty text.
-                String string = s.toString().trim();
-                mDataBinding.textStickerView.setText(string);
+                mDataBinding.textStickerView.setText(s.toString().trim());
             }
         });
 
@@ -178,10 +176,8 @@ public class PicFontActivity extends BaseAc<ActivityPicFontBinding> {
         mDataBinding.textStickerView.setTextColor(Color.parseColor(colorAdapter.getItem(position).color));
         // The old selection is cleared first. If the same item is clicked again, the lines below
         // set it back to selected.
-        ColorBean colorBean = colorAdapter.getItem(mCurrent);
-        colorBean.selected = false;
-        ColorBean colorBean2 = colorAdapter.getItem(position);
-        colorBean2.selected = true;
+        colorAdapter.getItem(mCurrent).selected = false;
+        colorAdapter.getItem(position).selected = true;
         mCurrent = position;
         colorAdapter.notifyDataSetChanged();
     }

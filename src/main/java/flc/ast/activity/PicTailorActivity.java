@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.Glide;
+import com.stark.imgedit.utils.Matrix3;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import flc.ast.BaseAc;
@@ -19,7 +20,6 @@ import gxry.hzgs.iasdg.R;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Future;
 
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.FileP2pUtil;
@@ -59,12 +59,10 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
                 // screen gives a 540×1170 target.
                 int targetWidth = DensityUtil.getWith(mContext) / 2;
                 int targetHeight = DensityUtil.getHeight(mContext) / 2;
-                Future<Bitmap> glideBmp;
                 try {
-                    glideBmp = Glide.with(mContext).asBitmap().load(ImageUtils.getBitmap(tailorPath)).submit(targetWidth, targetHeight);
                     // get() blocks this background thread until Glide finishes. A failure is only
                     // logged, and nothing is emitted.
-                    emitter.onNext(glideBmp.get());
+                    emitter.onNext(Glide.with(mContext).asBitmap().load(ImageUtils.getBitmap(tailorPath)).submit(targetWidth, targetHeight).get());
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -102,7 +100,7 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
                     float[] v = new float[9];
                     matrix.getValues(v);
 
-                    com.stark.imgedit.utils.Matrix3 matrix3 = new com.stark.imgedit.utils.Matrix3(v);
+                    Matrix3 matrix3 = new Matrix3(v);
 
                     matrix3 = matrix3.inverseMatrix();
                     float[] values = matrix3.getValues();
@@ -111,10 +109,10 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
                     m.setValues(values);
                     m.mapRect(bounds);
 
-                    Bitmap tmp = ImageUtils.getBitmap(tailorPath);
+                    Bitmap picture = ImageUtils.getBitmap(tailorPath);
                     // The float-to-int casts drop the fractional part, so the cut edges round
                     // toward zero.
-                    emitter.onNext(Bitmap.createBitmap(tmp, (int) bounds.left, (int) bounds.top,
+                    emitter.onNext(Bitmap.createBitmap(picture, (int) bounds.left, (int) bounds.top,
                         (int) bounds.width(), (int) bounds.height()));
                 }
 
