@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stark.common.apis.ApiManager;
+import stark.common.base.ResultCallback;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
@@ -244,7 +245,7 @@ public class CutoutActivity extends BaseAc<ActivityCutoutBinding> {
 
     private void getManPhoto() {
 
-        ApiManager.humanApi().hmBodySegBmp(this, ImageUtils.getBitmap(photoUrl), new stark.common.base.ResultCallback() {
+        ApiManager.humanApi().hmBodySegBmp(this, ImageUtils.getBitmap(photoUrl), new ResultCallback() {
             @Override
             public void onResult(boolean success, String data, @Nullable Object obj) {
                 // A null result means segmentation failed. The hint is dismissed and the error

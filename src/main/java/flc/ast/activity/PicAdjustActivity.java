@@ -196,7 +196,7 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> implemen
                         0, 1, 0, 0, progress - 127,
                         0, 0, 1, 0, progress - 127,
                         0, 0, 0, 1, 0});
-                mDataBinding.brightnessValueText.setText((progress) + " ");
+                mDataBinding.brightnessValueText.setText(progress + " ");
                 break;
             case R.id.sbContrast:
                 // Scale each color channel, 1.0 at progress 64
@@ -208,13 +208,13 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> implemen
                         0, scale, 0, 0, 0,
                         0, 0, scale, 0, 0,
                         0, 0, 0, 1, 0});
-                mDataBinding.contrastValueText.setText((progress) + " ");
+                mDataBinding.contrastValueText.setText(progress + " ");
                 break;
             case R.id.sbSaturability:
                 // Progress 0 gives grayscale, 100 leaves colours unchanged, and higher values
                 // oversaturate.
-                colorMatrix.setSaturation((float) ((progress) / 100.0));
-                mDataBinding.saturationValueText.setText((progress) + " ");
+                colorMatrix.setSaturation((float) (progress / 100.0));
+                mDataBinding.saturationValueText.setText(progress + " ");
                 break;
             // The matrix stays identity, so the image is redrawn unchanged.
             default:
